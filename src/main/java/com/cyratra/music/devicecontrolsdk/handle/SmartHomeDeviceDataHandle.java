@@ -1,0 +1,53 @@
+package com.cyratra.music.devicecontrolsdk.handle;
+
+import com.google.gson.reflect.TypeToken;
+import com.cyratra.music.devicecontrolsdk.device.bean.Device;
+import com.cyratra.music.devicecontrolsdk.device.utils.GsonUtil;
+import com.cyratra.music.devicecontrolsdk.smartDevice.ISmartHomeManager;
+import com.cyratra.music.devicecontrolsdk.smartDevice.SmartHomeManagerService;
+import com.cyratra.music.devicecontrolsdk.smartDevice.bean.SmartDevice;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/**
+ * smartHome设备数据处理类
+ */
+public class SmartHomeDeviceDataHandle extends AbsDeviceDataHandle{
+
+    /**
+     * Resolved once at construction. If the manager is null here, device lists are parsed and then
+     * dropped.
+     */
+    private ISmartHomeManager smartHomeManager = SmartHomeManagerService.getInstance().getSmartHomeManager();;
+
+    @Override
+    public byte getSupport() {
+        // Registry key in NetDataHandleManager; it must be unique among handlers.
+        return (byte)0xB8;
+    }
+
+    private byte[]dataArray;
+    @Override
+    public void handleNetData(Device device, byte[] nettyData, int start, int nettyLen) {
+        // Rejects frames lacking 7 leading and 6 trailing bytes, or extending past nettyData.
+        if (nettyData == null || start < 0 || nettyLen < 7 + 6 || nettyLen - 6 > nettyData.length - start) {
+            return;
+        }
+        dataArray = new byte[nettyLen - 7 - 6];
+        System.arraycopy(nettyData, 7 + start, dataArray, 0, dataArray.length);
+        String strJson = null;
+        try {
+            strJson=new String(dataArray, 0, dataArray.length, StandardCharsets.UTF_8);
+            // The payload is a JSON array of devices. TypeToken keeps the element type, and a
+            // parse error skips the callback.
+            List<SmartDevice> smartDevices=GsonUtil.getInstance().fromJson(strJson,new TypeToken<List<SmartDevice>>(){}.getType());
+            if(smartHomeManager != null)
+            {
+                smartHomeManager.onSmartDeviceDataCallback(device, smartDevices);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.cyratra.music.remote.controlclient.device.source;
+
+import com.cyratra.music.remote.controlclient.MusicControlApplication;
+import com.cyratra.music.remote.controlclient.R;
+import com.cyratra.music.remote.controlclient.device.bean.SourceItem;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Source set for model flag "YZ62": Migu, local, SD card, Bluetooth, AUX and favourites, listed in
+ * that display order.
+ */
+public class Device62Source extends  AbstractDeviceSource{
+
+    private List<SourceItem> sourceList = new LinkedList<>();
+    private SourceItem item;
+
+    @Override
+    public List<SourceItem> getDeviceSource(){
+        // This call clears and refills the same list object, so a list returned by an earlier call
+        // changes along with it.
+        sourceList.clear();
+
+        //咪咕音乐
+        item = new SourceItem();
+        item.setClickFlag(ISource.Click_Migu_Source);
+        item.setSourceIcon(R.drawable.btn_migu_music_select);
+        item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.migu_music));
+        sourceList.add(item);
+
+        //本地音乐
+        item = new SourceItem();
+        item.setClickFlag(ISource.Click_Local_Music_Source);
+        item.setSourceIcon(R.drawable.btn_local_music_select);
+        item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.local_music));
+        sourceList.add(item);
+
+        //SD卡音乐
+        item = new SourceItem();
+        item.setClickFlag(ISource.Click_SDCard_Music_Source);
+        item.setSourceIcon(R.drawable.btn_sdcard_music_select);
+        item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.sd_card_music));
+        sourceList.add(item);
+
+        //蓝牙音乐
+        item = new SourceItem();
+        item.setClickFlag(ISource.Click_BT_Source);
+        item.setSourceIcon(R.drawable.btn_bt_music_select);
+        item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.bt_music));
+        sourceList.add(item);
+
+        //AUX
+        item = new SourceItem();
+        item.setClickFlag(ISource.Click_AUX_Source);
+        item.setSourceIcon(R.drawable.btn_aux_music_select);
+        item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.aux));
+        sourceList.add(item);
+
+        //我的收藏
+        item = new SourceItem();
+        item.setClickFlag(ISource.Click_Favourite_Source);
+        item.setSourceIcon(R.drawable.btn_favourite_music_select);
+        item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.my_favorites));
+        sourceList.add(item);
+        return sourceList;
+    }
+
+    @Override
+    public String[] getDeviceFlag(){
+        return new String[]{"YZ62"};
+    }
+
+    @Override
+    public List<SourceItem> getArea2Source() {
+        // There is no second-area list. The manager skips null, so "YZ62" falls back to the
+        // default SD card, Bluetooth and AUX list there.
+        return null;
+    }
+}

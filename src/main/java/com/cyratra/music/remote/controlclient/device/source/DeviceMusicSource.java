@@ -1,0 +1,117 @@
+package com.cyratra.music.remote.controlclient.device.source;
+
+import com.cyratra.music.remote.controlclient.MusicControlApplication;
+import com.cyratra.music.remote.controlclient.R;
+import com.cyratra.music.remote.controlclient.device.bean.SourceItem;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Source set for flag "Music". Of the sources shown, it is the only one that supplies a
+ * second-area list.
+ */
+public class DeviceMusicSource extends AbstractDeviceSource {
+
+    private List<SourceItem> sourceList;
+    private SourceItem item;
+
+    @Override
+    public List<SourceItem> getDeviceSource(){
+        // The field is reassigned to a new list on each call. Results of getDeviceSource and
+        // getArea2Source therefore never share an instance.
+        sourceList = new LinkedList<>();
+
+        //咪咕音乐
+        item = new SourceItem();
+        item.setClickFlag(ISource.Click_Migu_Source);
+        item.setSourceIcon(R.drawable.btn_migu_music_select);
+        item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.migu_music));
+        sourceList.add(item);
+
+        //本地音乐
+        item = new SourceItem();
+        item.setClickFlag(ISource.Click_Local_Music_Source);
+        item.setSourceIcon(R.drawable.btn_local_music_select);
+        item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.local_music));
+        sourceList.add(item);
+
+        //SD卡音乐
+        item = new SourceItem();
+        item.setClickFlag(ISource.Click_SDCard_Music_Source);
+        item.setSourceIcon(R.drawable.btn_sdcard_music_select);
+        item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.sd_card_music));
+        sourceList.add(item);
+
+        //蓝牙音乐
+        item = new SourceItem();
+        item.setClickFlag(ISource.Click_BT_Source);
+        item.setSourceIcon(R.drawable.btn_bt_music_select);
+        item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.bt_music));
+        sourceList.add(item);
+
+        //AUX
+        item = new SourceItem();
+        item.setClickFlag(ISource.Click_AUX_Source);
+        item.setSourceIcon(R.drawable.btn_aux_music_select);
+        item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.aux));
+        sourceList.add(item);
+
+        //我的收藏
+        item = new SourceItem();
+        item.setClickFlag(ISource.Click_Favourite_Source);
+        item.setSourceIcon(R.drawable.btn_favourite_music_select);
+        item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.my_favorites));
+        sourceList.add(item);
+        return sourceList;
+    }
+
+    @Override
+    public List<SourceItem> getArea2Source() {
+        // The second-area list is the main list without Migu: local, SD card, Bluetooth, AUX and
+        // favourites, five entries in all.
+        sourceList = new LinkedList<>();
+
+        //本地音乐
+        item = new SourceItem();
+        item.setClickFlag(ISource.Click_Local_Music_Source);
+        item.setSourceIcon(R.drawable.btn_local_music_select);
+        item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.local_music));
+        sourceList.add(item);
+
+        //SD卡音乐
+        item = new SourceItem();
+        item.setClickFlag(ISource.Click_SDCard_Music_Source);
+        item.setSourceIcon(R.drawable.btn_sdcard_music_select);
+        item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.sd_card_music));
+        sourceList.add(item);
+
+        //蓝牙音乐
+        item = new SourceItem();
+        item.setClickFlag(ISource.Click_BT_Source);
+        item.setSourceIcon(R.drawable.btn_bt_music_select);
+        item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.bt_music));
+        sourceList.add(item);
+
+        //AUX
+        item = new SourceItem();
+        item.setClickFlag(ISource.Click_AUX_Source);
+        item.setSourceIcon(R.drawable.btn_aux_music_select);
+        item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.aux));
+        sourceList.add(item);
+
+        //我的收藏
+        item = new SourceItem();
+        item.setClickFlag(ISource.Click_Favourite_Source);
+        item.setSourceIcon(R.drawable.btn_favourite_music_select);
+        item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.my_favorites));
+        sourceList.add(item);
+        return sourceList;
+    }
+
+    @Override
+    public String[] getDeviceFlag(){
+        // "Music" is the key under which both of the manager's maps store this source's lists.
+        return new String[]{"Music"};
+    }
+}
