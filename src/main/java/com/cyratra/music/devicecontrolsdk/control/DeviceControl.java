@@ -377,6 +377,25 @@ public final class DeviceControl implements IControl {
     }
 
     @Override
+    public void xmlyScrollPage(Device device, int tagIndex) {
+        controlMap.clear();
+        controlMap.put("music_option", 26);
+        controlMap.put("cate_position", tagIndex);
+        doOption(device, controlMap);
+    }
+
+    @Override
+    public void xmlyLoadMoreAlbum(Device device, String tagName) {
+        controlMap.clear();
+        controlMap.put("music_option", 30);
+        controlMap.put("tag_name", tagName);
+        if (device.status.mDeviceInfo.equals("YZ64") || device.status.mDeviceInfo.equals("YZ62")) {
+            controlMap.put("loadMore", "loadMoreAlbum");
+        }
+        doOption(device, controlMap);
+    }
+
+    @Override
     public void onXmlyBackCmd(Device device, String category) {
         controlMap.clear();
         controlMap.put("music_option", 29);

@@ -503,6 +503,22 @@ public interface IControl {
     void xmlyLoadMoreTrack(Device device, String trackId);
 
     /**
+     * 切换喜马拉雅标签页，获取该标签下的专辑
+     *
+     * @param device   目标设备
+     * @param tagIndex 标签位置
+     */
+    void xmlyScrollPage(Device device, int tagIndex);
+
+    /**
+     * 加载更多喜马拉雅专辑
+     *
+     * @param device  目标设备
+     * @param tagName 标签名称
+     */
+    void xmlyLoadMoreAlbum(Device device, String tagName);
+
+    /**
      * 切换音源
      *
      * @param device 目标设备

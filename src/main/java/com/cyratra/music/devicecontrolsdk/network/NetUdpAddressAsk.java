@@ -237,7 +237,7 @@ public class NetUdpAddressAsk {
             byte[] sendData = sendMsg.getBytes();
 
             try {
-                packet = new DatagramPacket(sendData, sendData.length, InetAddress.getByName("255.255.255.255"), 8980);
+                packet = new DatagramPacket(sendData, sendData.length, InetAddress.getByName(System.getProperty("speaker.discovery.address", "255.255.255.255")), 8980);
             } catch (UnknownHostException e) {
                 e.printStackTrace();
                 packet = null;

@@ -36,7 +36,7 @@ import com.cyratra.music.remote.controlclient.dialog.VolumeView;
 import com.cyratra.music.remote.controlclient.migumusic.miguSDK.musInfo.MusicRequest;
 import com.cyratra.music.remote.controlclient.migumusic.miguSDK.musInfo.bean.MiguNewSongBean;
 import com.cyratra.music.remote.controlclient.migumusic.miguSDK.musInfo.musicData.MiguMusicRequest;
-import com.cyratra.music.remote.controlclient.utils.GsonUtil;
+import com.cyratra.music.devicecontrolsdk.device.utils.GsonUtil;
 import com.cyratra.music.remote.controlclient.view.RefreshRecyclerView;
 
 import java.util.LinkedList;

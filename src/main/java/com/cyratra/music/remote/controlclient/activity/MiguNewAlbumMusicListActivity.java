@@ -33,7 +33,7 @@ import com.cyratra.music.remote.controlclient.dialog.DeviceOnLineDialog;
 import com.cyratra.music.remote.controlclient.dialog.VolumeView;
 import com.cyratra.music.remote.controlclient.migumusic.miguSDK.musInfo.MusicRequest;
 import com.cyratra.music.remote.controlclient.migumusic.miguSDK.musInfo.musicData.MiguMusicRequest;
-import com.cyratra.music.remote.controlclient.utils.GsonUtil;
+import com.cyratra.music.devicecontrolsdk.device.utils.GsonUtil;
 import com.cyratra.music.remote.controlclient.view.RefreshRecyclerView;
 
 import java.util.ArrayList;

@@ -39,7 +39,7 @@ import com.cyratra.music.remote.controlclient.dialog.VolumeView;
 import com.cyratra.music.remote.controlclient.migumusic.miguSDK.musInfo.MusicRequest;
 import com.cyratra.music.remote.controlclient.migumusic.miguSDK.musInfo.bean.MiguNewSongBean;
 import com.cyratra.music.remote.controlclient.migumusic.miguSDK.musInfo.musicData.MiguMusicRequest;
-import com.cyratra.music.remote.controlclient.utils.GsonUtil;
+import com.cyratra.music.devicecontrolsdk.device.utils.GsonUtil;
 import com.cyratra.music.remote.controlclient.utils.KeyBoardUtils;
 import com.cyratra.music.remote.controlclient.utils.SaveUtils;
 import com.cyratra.music.remote.controlclient.view.CustomLinearLayoutManager;

@@ -12,7 +12,7 @@ import com.cyratra.music.remote.controlclient.MusicControlApplication;
 import com.cyratra.music.remote.controlclient.okHttpUtils.CallBackUtil;
 import com.cyratra.music.remote.controlclient.okHttpUtils.OkhttpUtil;
 import com.cyratra.music.remote.controlclient.update.entry.UpdateEntry;
-import com.cyratra.music.remote.controlclient.utils.GsonUtil;
+import com.cyratra.music.devicecontrolsdk.device.utils.GsonUtil;
 
 import java.io.File;
 import java.io.IOException;

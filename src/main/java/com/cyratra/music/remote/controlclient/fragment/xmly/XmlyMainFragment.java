@@ -187,7 +187,7 @@ public class XmlyMainFragment extends BaseFragment implements IXmlyData.XmlyProg
         tagsAdapter = null;
         oneTitleAdapter = null;
         if (mDevice != null) {
-            mDeviceControl.onXmlyBackCmd(mDevice);
+            mDeviceControl.onXmlyBackCmd(mDevice, "xmlyTitleBack");
         }
     }
 
