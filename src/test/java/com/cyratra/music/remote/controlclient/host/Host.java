@@ -95,7 +95,7 @@ public final class Host {
         step();
     }
 
-    /** Taps the nth item of the list (RecyclerView or AdapterView) with this id name. */
+    /** Taps the nth item of the list (RecyclerView, AdapterView or plain ViewGroup) with this id name. */
     public void clickItem(String idName, int n) {
         View list = find(idName);
         if (list instanceof RecyclerView) {
@@ -115,6 +115,8 @@ public final class Host {
         } else if (list instanceof AdapterView) {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             adapterView.performItemClick(null, n, adapterView.getItemIdAtPosition(n));
+        } else if (list instanceof ViewGroup && ((ViewGroup) list).getChildCount() > n) {
+            ((ViewGroup) list).getChildAt(n).performClick();
         } else {
             throw new AssertionError("no list " + idName + " on " + describe(current()));
         }
