@@ -51,6 +51,8 @@ public final class Speaker {
     private static final String ASK = "TELL_ME_MATHINE_NAME";
     private static final String ASK_ADDRESS = "127.0.0.1";
     private static final long ANNOUNCE_MS = 2000;
+    /** Coming out of standby takes a while: the announcements say RUNNING only after it. */
+    private static final long BOOT_MS = 3000;
     private static final int MAX_FRAME = 1 << 20;
 
     /** Handles one command frame; payload is the bytes between CMD and SERIAL. */
@@ -444,6 +446,8 @@ public final class Speaker {
             handler.handle(from, option.getAsJsonObject());
         });
         registerOptions();
+        Xmly.register(this);
+        SmartHome.attach(this);
 
         // 歌曲列表：每个音源一帧 D8
         setHandler((byte) 0xD7, (from, p) -> {
@@ -510,7 +514,7 @@ public final class Speaker {
                 broadcast(CMD_PLAY_STATUS, state.playStatusJson());
             }
         });
-        setHandler((byte) 0xDB, (from, p) -> power(true));
+        setHandler((byte) 0xDB, (from, p) -> timer.schedule(() -> power(true), BOOT_MS, TimeUnit.MILLISECONDS));
         setHandler((byte) 0xDC, (from, p) -> power(false));
         setHandler((byte) 0xA2, (from, p) -> {
             state.setMutedValue(true);

@@ -85,6 +85,20 @@ public class CzlyInit {
     }
 
     /**
+     * The serial given to setSmartDeviceId, or null before it. Read by tests.
+     */
+    public String getSmartDeviceId() {
+        return smartDeviceId;
+    }
+
+    /**
+     * The serial given to setUid, or null before it. Read by tests.
+     */
+    public String getUid() {
+        return uid;
+    }
+
+    /**
      * The application given to init, or null before init. Read by b.k.
      */
     public Application getApplication() {

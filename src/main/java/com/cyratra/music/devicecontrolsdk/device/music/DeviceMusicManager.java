@@ -187,8 +187,8 @@ public class DeviceMusicManager implements MusicManager {
 
     @Override
     public String makeDeleteMusicData(List<Music> data) {
-        // Null data returns "". Only checked songs are added. If none are checked, a DeleteMusic
-        // with an empty list is still serialized.
+        // Null data returns "". Only checked songs are added. If none are checked, "" is returned
+        // too, which the caller takes for "nothing selected".
         String jsonData = "";
         if (data != null){
             deleteMusic = new DeleteMusic();
@@ -201,7 +201,7 @@ public class DeviceMusicManager implements MusicManager {
                     deleteMusic.getDeleteList().add(deleteMusicItem);
                 }
             }
-            jsonData = GsonUtil.getInstance().toJson(deleteMusic);
+            jsonData = deleteMusic.getDeleteList().isEmpty() ? "" : GsonUtil.getInstance().toJson(deleteMusic);
         }
         return jsonData;
     }

@@ -453,6 +453,10 @@ public class DeviceActivity extends AppCompatActivity implements
                 sdCardMusicFragment.attachDevice(mDevice);
                 showFragment(sdCardMusicFragment);
                 break;
+            case 2:
+                usbMusicFragment.attachDevice(mDevice);
+                showFragment(usbMusicFragment);
+                break;
             case 5:
                 btFragment.onAttachDevice(mDevice);
                 showFragment(btFragment);
@@ -526,6 +530,10 @@ public class DeviceActivity extends AppCompatActivity implements
             case 1:
                 sdCardMusicFragment.attachDevice(mDevice);
                 showFragment(sdCardMusicFragment);
+                break;
+            case 2:
+                usbMusicFragment.attachDevice(mDevice);
+                showFragment(usbMusicFragment);
                 break;
             case 19:
                 showFragment(miguMainFragment);

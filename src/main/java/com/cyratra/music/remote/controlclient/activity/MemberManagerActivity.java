@@ -279,6 +279,9 @@ public class MemberManagerActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onPayInfoFailure() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         Toast.makeText(this, "生成订单失败", Toast.LENGTH_SHORT).show();
     }
 

@@ -52,11 +52,14 @@ public class DeviceNotPasswordDialog extends Dialog implements View.OnClickListe
         setContentView(binding.getRoot());
         binding.btnCancel.setOnClickListener(this);
         binding.btnSubmit.setOnClickListener(this);
+        if (!TextUtils.isEmpty(mWifiName)) {
+            binding.tvWifiName.setText(mWifiName);
+        }
     }
 
     @Override
     public void show() {
-        // On the first show binding is still null, so the label comes from the layout.
+        // On the first show binding is still null, so onCreate sets the label.
         if (binding != null && !TextUtils.isEmpty(mWifiName)){
             binding.tvWifiName.setText(mWifiName);
         }

@@ -67,14 +67,12 @@ public class DeviceWifiInfoDialog extends Dialog implements View.OnClickListener
     }
 
     /**
-     * The callback is registered before the first request, so a reply that arrives at once is
-     * still received.
+     * The callback is registered on each show, since dismiss() unregisters it; show() asks again.
      */
     public DeviceWifiInfoDialog(Context context, int themeResId) {
         super(context, themeResId);
         mDevice = CacheManager.getInstance().getDevice();
         deviceManager = DeviceManager.getInstance();
-        deviceManager.addDeviceWifiInfoCallback(this);
         deviceControl = deviceManager.getDeviceController();
         deviceControl.getDeviceConnectWifiInfo(mDevice);
         // Drops a pending UI refresh so the views are not touched after the dialog closes.
@@ -116,6 +114,7 @@ public class DeviceWifiInfoDialog extends Dialog implements View.OnClickListener
         super.show();
         // Requests at once, then starts the 3 s polling chain.
         if (mDevice != null && deviceControl != null) {
+            deviceManager.addDeviceWifiInfoCallback(this);
             deviceControl.getDeviceConnectWifiInfo(mDevice);
             mHandler.sendEmptyMessageDelayed(GET_WIFI_INFO, 3000);
         }

@@ -99,10 +99,10 @@ public class DownloadUpdateDialog implements IUpdate.OnDownloadStatusListener {
 
     public void dismiss() {
         updateManager.removeOnDownloadStatusListener(this);
-        isDownloadFinish = false;
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
+        isDownloadFinish = false;
     }
 
     @Override
@@ -119,8 +119,8 @@ public class DownloadUpdateDialog implements IUpdate.OnDownloadStatusListener {
 
     @Override
     public void onDownloadFinish(File file) {
-        dismiss();
         isDownloadFinish = true;
+        dismiss();
         // Installs only if the file exists, and stores its path under the "apkFile" key.
         if (file != null && file.exists()) {
             updateManager.install(file);

@@ -143,6 +143,7 @@ public class VolumeView {
      */
     public void show() {
         if (!isShow) {
+            initDeviceVolume();
             mPopWindow.showAtLocation(mRootView.getRootView(), Gravity.RIGHT | Gravity.CENTER_VERTICAL, 0, 0);
             isShow = true;
         }

@@ -274,8 +274,8 @@ public class MiguNewMusicFragment extends BaseFragment implements MusicManager.O
                 titleAdapter.setOnTitleItemClickListener(titleItemClickListener);
             }
             binding.titleList.setAdapter(titleAdapter);
-            // selectTitlePosition survives a reload of titles, and currPage is not reset here, so
-            // the same title and page are fetched again.
+            // selectTitlePosition survives a reload of titles, so the same title is fetched again,
+            // from the page that onDestroyView reset.
             miguNewSongBean = newSongBeanList.get(selectTitlePosition);
             findMusicInfoById(currPage);
         }
@@ -357,6 +357,8 @@ public class MiguNewMusicFragment extends BaseFragment implements MusicManager.O
         // RecyclerViews.
         newMusicAdapter = null;
         titleAdapter = null;
+        playMusicList.clear();
+        currPage = 0;
         musicRequest.removeCallbackMap(10010);
         musicRequest.removeCallbackMap(10190);
         // This pairs with addMusicListUpdateListener in init, so status updates stop reaching this

@@ -215,6 +215,8 @@ public class MiguRadioFragment extends BaseFragment{
         // Clears the request's callback entry, and nulls the adapters so the next view attaches
         // fresh ones.
         musicRequest.removeCallbackMap(10160);
+        radioTitleList.clear();
+        radioChannelList.clear();
         titleAdapter = null;
         radioAdapter = null;
     }

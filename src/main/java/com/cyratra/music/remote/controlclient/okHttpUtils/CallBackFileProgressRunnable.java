@@ -17,6 +17,6 @@ public final class CallBackFileProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        callBackFile.onProgress(bytesWritten, contentLength);
+        callBackFile.onProgress(bytesWritten * 100f / contentLength, contentLength);
     }
 }

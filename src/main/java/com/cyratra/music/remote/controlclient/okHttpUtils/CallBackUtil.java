@@ -94,14 +94,6 @@ public abstract class CallBackUtil<T> {
         public void onProgress(float progress, long total) {
         }
 
-        /**
-         * Turns a byte count into the percentage that onProgress(float, long) takes.
-         */
-        public void onProgress(long bytesWritten, long contentLength) {
-            float progress = contentLength > 0 ? bytesWritten * 100f / contentLength : 0f;
-            onProgress(progress, contentLength);
-        }
-
         @Override
         protected File onParseResponse(Call call, Response response) throws Exception {
             ResponseBody body = response.body();
@@ -125,8 +117,8 @@ public abstract class CallBackUtil<T> {
                 while ((len = is.read(buffer)) != -1) {
                     fos.write(buffer, 0, len);
                     written += len;
-                    // Only a change of the whole percentage is posted, so the main thread is not
-                    // flooded with one message per buffer.
+                    // Only a change of the whole percentage is posted (none when the length is
+                    // unknown), so the main thread is not flooded with one message per buffer.
                     int percent = total > 0 ? (int) (written * 100 / total) : -1;
                     if (percent != lastPercent) {
                         lastPercent = percent;

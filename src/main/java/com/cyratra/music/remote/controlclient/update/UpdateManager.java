@@ -106,7 +106,7 @@ public class UpdateManager implements IUpdate {
 
                 @Override
                 public void onResponse(File response) {
-                    for (OnDownloadStatusListener callback : downloadCallbackList) {
+                    for (OnDownloadStatusListener callback : new ArrayList<>(downloadCallbackList)) {
                         callback.onDownloadFinish(response);
                     }
                 }

@@ -348,8 +348,8 @@ public class DeviceListView extends LinearLayout implements View.OnClickListener
             holder.getAlbumCover().setImageBitmap(mMusicBitmap);
         }
 
-        // Both branches below replace the bitmap set above. A non-empty URL shows the placeholder
-        // and then the loaded image; otherwise the default icon stays.
+        // A non-empty URL replaces the bitmap set above: it shows the placeholder and then the
+        // loaded image.
         String imageUrl = device.playerStatus.imageUrl;
         if (!TextUtils.isEmpty(imageUrl)) {
             // Bound to the application context, so the load is not cancelled with the screen. A
@@ -360,8 +360,6 @@ public class DeviceListView extends LinearLayout implements View.OnClickListener
                     .centerCrop())
                     .placeholder(R.mipmap.album_icon))
                     .into(holder.getAlbumCover());
-        } else {
-            holder.getAlbumCover().setImageResource(R.mipmap.album_icon);
         }
     }
 

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -99,19 +100,7 @@ public final class Host {
     public void clickItem(String idName, int n) {
         View list = find(idName);
         if (list instanceof RecyclerView) {
-            RecyclerView recycler = (RecyclerView) list;
-            recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            recycler.layout(0, 0, 1080, 1920);
-            recycler.scrollToPosition(n);
-            recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            recycler.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(n);
-            if (holder == null) {
-                throw new AssertionError("no item " + n + " in " + idName);
-            }
-            holder.itemView.performClick();
+            item(idName, n).performClick();
         } else if (list instanceof AdapterView) {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             adapterView.performItemClick(null, n, adapterView.getItemIdAtPosition(n));
@@ -123,7 +112,39 @@ public final class Host {
         step();
     }
 
-    /** The view with this id name, looked up in the open dialog first. */
+    /** Taps the view with the id name child inside the nth item of the RecyclerView idName. */
+    public void clickItem(String idName, int n, String child) {
+        View view = item(idName, n).findViewById(
+                current().getResources().getIdentifier(child, "id", current().getPackageName()));
+        if (view == null) {
+            throw new AssertionError("no " + child + " in item " + n + " of " + idName);
+        }
+        view.performClick();
+        step();
+    }
+
+    /** The nth item of the RecyclerView with this id name, laid out on a 1080x1920 screen. */
+    public View item(String idName, int n) {
+        View list = find(idName);
+        if (!(list instanceof RecyclerView)) {
+            throw new AssertionError("no list " + idName + " on " + describe(current()));
+        }
+        RecyclerView recycler = (RecyclerView) list;
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        recycler.scrollToPosition(n);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(n);
+        if (holder == null) {
+            throw new AssertionError("no item " + n + " in " + idName);
+        }
+        return holder.itemView;
+    }
+
+    /** The view with this id name, looked up in the open dialog first, then on the screen, then in popups. */
     public View find(String idName) {
         Activity activity = current();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
@@ -134,7 +155,19 @@ public final class Host {
                 return inDialog;
             }
         }
-        return activity.findViewById(id);
+        View inActivity = activity.findViewById(id);
+        if (inActivity != null) {
+            return inActivity;
+        }
+        // A PopupWindow (a source menu, a volume overlay) is a window of its own, not a dialog.
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View inWindow = windows.get(i).findViewById(id);
+            if (inWindow != null && inWindow.isShown()) {
+                return inWindow;
+            }
+        }
+        return null;
     }
 
     /** The activity's name and the texts that it shows, with an open dialog's after them. */

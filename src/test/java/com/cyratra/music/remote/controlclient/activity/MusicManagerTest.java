@@ -1,0 +1,127 @@
+package com.cyratra.music.remote.controlclient.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyratra.music.remote.controlclient.R;
+import com.cyratra.music.remote.controlclient.dialog.CopyMusicDialog;
+import com.cyratra.music.remote.controlclient.host.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import standin.Speaker;
+import standin.SpeakerState;
+
+/** Job 18: the music manager (MusicManagerActivity) of a YZ-85, from its settings row. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicManagerTest {
+
+    private static final int ROW_MUSIC_MANAGER = 1;
+
+    private static Speaker one;
+
+    @Test
+    public void deletingTwoCheckedSongsRemovesThemFromTheSpeaker() throws Exception {
+        Host host = openMusicManager();
+        List<String> before = names(one.state().getSongs(SpeakerState.LOCAL));
+        host.waitFor("the local list", 5000, () -> shownSongs(host).equals(before));
+
+        // Nothing checked: nothing is sent.
+        host.click("btn_delete");
+        assertEquals("请先选择要删除的歌曲", ShadowToast.getTextOfLatestToast());
+        host.idle(300);
+        assertEquals(before, names(one.state().getSongs(SpeakerState.LOCAL)));
+
+        host.clickItem("music_list", 0);
+        host.clickItem("music_list", 2);
+        host.click("btn_delete");
+        assertEquals("正在删除所选歌曲", ShadowToast.getTextOfLatestToast());
+        List<String> left = new ArrayList<>(before);
+        left.remove(2);
+        left.remove(0);
+        host.waitFor("two songs gone from the speaker", 5000, () -> names(one.state().getSongs(SpeakerState.LOCAL)).equals(left));
+        host.waitFor("the screen showing what is left", 5000, () -> shownSongs(host).equals(left));
+    }
+
+    @Test
+    public void copyingAnSdSongAddsItToLocal() throws Exception {
+        Host host = openMusicManager();
+        host.click("btn_sdCard");
+        assertEquals(View.VISIBLE, host.find("btn_import_out").getVisibility());
+        Map<String, Object> song = one.state().getSongs(SpeakerState.SD).get(1);
+        host.waitFor("the SD list", 5000, () -> shownSongs(host).equals(names(one.state().getSongs(SpeakerState.SD))));
+
+        host.clickItem("music_list", 1);
+        host.click("btn_import_out");
+        // The copy notice is up while the phone paces its E8 requests.
+        host.waitFor("the copy notice", 5000, () -> ShadowDialog.getLatestDialog() instanceof CopyMusicDialog);
+        host.waitFor("the song in the speaker's local list", 5000, () -> one.state().getSongs(SpeakerState.LOCAL).stream()
+                .anyMatch(local -> local.get("fileName").equals(song.get("fileName"))));
+        host.waitFor("the copy notice closed", 10000, () -> !ShadowDialog.getLatestDialog().isShowing());
+
+        host.click("btn_local");
+        assertEquals(View.GONE, host.find("btn_import_out").getVisibility());
+        assertTrue(shownSongs(host).contains((String) song.get("name")));
+    }
+
+    /* ---------------------------------------------------------------- steps */
+
+    private static Host openMusicManager() throws Exception {
+        synchronized (MusicManagerTest.class) {
+            if (one == null) {
+                one = Speaker.start("127.0.0.1", "YZ-85", "YZ85");
+                one.state().setUpdateAvailable(false);
+            }
+        }
+        Host host = new Host();
+        host.start();
+        host.waitFor("a first screen", 5000, () -> host.current() != null);
+        if (host.find("btn_enter_welcome") != null) {
+            host.click("btn_enter_welcome");
+        }
+        host.waitForActivity(MainActivity.class, 10000);
+        host.waitFor("the speaker's row", 10000, () -> host.find("device_item") != null);
+        host.click("device_item");
+        host.waitForActivity(DeviceActivity.class, 5000);
+        host.click("btn_setting");
+        host.clickItem("setting_item_list", ROW_MUSIC_MANAGER);
+        host.waitForActivity(MusicManagerActivity.class, 5000);
+        return host;
+    }
+
+    private static List<String> names(List<Map<String, Object>> songs) {
+        List<String> names = new ArrayList<>();
+        for (Map<String, Object> song : songs) {
+            names.add((String) song.get("name"));
+        }
+        return names;
+    }
+
+    /** The song names of the list's rows. */
+    private static List<String> shownSongs(Host host) {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = (RecyclerView) host.find("music_list");
+        if (list.getVisibility() != View.VISIBLE || list.getAdapter() == null) {
+            return names;
+        }
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) host.item("music_list", i).findViewById(R.id.tv_music_name)).getText().toString());
+        }
+        return names;
+    }
+}

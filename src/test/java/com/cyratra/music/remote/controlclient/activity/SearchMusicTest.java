@@ -1,0 +1,236 @@
+package com.cyratra.music.remote.controlclient.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyratra.music.remote.controlclient.R;
+import com.cyratra.music.remote.controlclient.host.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.Speaker;
+import standin.SpeakerState;
+
+/**
+ * Migu search (SearchMusicActivity), opened from Speaker 1's screen: the hot chart, keyword search
+ * over song and singer names in the catalogue (stubs/resources/migu-catalogue.json), paging, the
+ * keyword history, and playing on the speaker stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchMusicTest {
+
+    private static Speaker one;
+
+    @Test
+    public void hotListPlaysOneSongOrAll() throws Exception {
+        Host host = openSearch();
+        waitForRows(host, "hotMusicListView", list("晨光小路", "城市灯火", "夜航", "Northern Lights",
+                "海边的风", "雨后晴空", "月光信笺", "归途"));
+        assertEquals(SpeakerState.SRC_ONLINE, one.state().getSource());
+
+        host.clickItem("hotMusicListView", 2);
+        host.waitFor("夜航 on the speaker", 5000, () -> "60084600005".equals(one.state().getOtherMusicId()));
+        assertEquals("夜航", one.state().getMusicName());
+        assertTrue(one.state().isPlaying());
+
+        // Play all starts the hot list from its first song.
+        host.click("btn_pause_and_play");
+        host.waitFor("晨光小路 on the speaker", 5000, () -> "60084600001".equals(one.state().getOtherMusicId()));
+        assertEquals("林知夏", one.state().getArtist());
+    }
+
+    @Test
+    public void searchFindsSongsByNameAndBySinger() throws Exception {
+        Host host = openSearch();
+        search(host, "夜航");
+        waitForRows(host, "search_music_list", list("夜航"));
+
+        search(host, "周远舟");
+        waitForRows(host, "search_music_list", list("城市灯火", "夜航", "归途"));
+        assertEquals(View.GONE, host.find("search_layout").getVisibility());
+
+        host.clickItem("search_music_list", 2);
+        host.waitFor("归途 on the speaker", 5000, () -> "60084600012".equals(one.state().getOtherMusicId()));
+        assertEquals("归途", one.state().getMusicName());
+        host.waitFor("row 3 marked playing", 5000,
+                () -> host.item("search_music_list", 2).findViewById(R.id.play_icon).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void searchResultsPageOn() throws Exception {
+        Host host = openSearch();
+        search(host, "quiet");
+        host.waitFor("the first page of 20", 5000, () -> rows(host, "search_music_list").size() == 20);
+        assertEquals(list("Northern Lights", "Morning Tide", "Harbour Song"), rows(host, "search_music_list").subList(0, 3));
+
+        scrollToEnd(host, "search_music_list");
+        host.waitFor("the second page", 5000, () -> rows(host, "search_music_list").size() == 22);
+        assertEquals(list("First Snow", "Homeward"), rows(host, "search_music_list").subList(20, 22));
+        // The user swipes on until the list says it has no more.
+        host.waitFor("the no-more notice", 5000, () -> {
+            scrollToEnd(host, "search_music_list");
+            return "没有更多歌曲了".equals(ShadowToast.getTextOfLatestToast());
+        });
+
+        // A song of the later page plays from the whole list.
+        host.clickItem("search_music_list", 21);
+        host.waitFor("Homeward on the speaker", 5000, () -> "60084600032".equals(one.state().getOtherMusicId()));
+    }
+
+    @Test
+    public void keywordIsStoredInTheHistoryAndSearchesAgainFromThere() throws Exception {
+        Host host = openSearch();
+        search(host, "Slow");
+        waitForRows(host, "search_music_list", list("Slow River"));
+
+        type(host, "");
+        assertEquals(View.VISIBLE, host.find("search_layout").getVisibility());
+        assertTrue(history(host).toString(), history(host).contains("Slow"));
+
+        historyEntry(host, "Slow").performClick();
+        assertEquals("Slow", ((EditText) host.find("input_search")).getText().toString());
+        waitForRows(host, "search_music_list", list("Slow River"));
+
+        type(host, "");
+        host.click("btn_delete");
+        assertEquals(list(), history(host));
+    }
+
+    @Test
+    public void emptyKeywordIsNotSearched() throws Exception {
+        Host host = openSearch();
+        search(host, "月光");
+        waitForRows(host, "search_music_list", list("月光信笺"));
+        type(host, "");
+        List<String> before = history(host);
+
+        search(host, "");
+        host.idle(500);
+        assertEquals(View.VISIBLE, host.find("search_layout").getVisibility());
+        assertEquals(View.GONE, host.find("search_music_list_layout").getVisibility());
+        assertEquals(before, history(host));
+    }
+
+    /* ---------------------------------------------------------------- steps */
+
+    private static synchronized void startSpeakers() throws Exception {
+        if (one == null) {
+            one = Speaker.start("127.0.0.1", "YZ-85", "YZ85");
+            Speaker.start("127.0.0.2", "YZ-300", "YZ300_QGN");
+            one.state().setUpdateAvailable(false);
+        }
+    }
+
+    /** Consent, Speaker 1 from the house list, then its search button. */
+    private static Host openSearch() throws Exception {
+        startSpeakers();
+        Host host = new Host();
+        host.start();
+        host.waitFor("a first screen", 5000, () -> host.current() != null);
+        if (host.find("btn_enter_welcome") != null) {
+            host.click("btn_enter_welcome");
+        }
+        host.waitForActivity(MainActivity.class, 10000);
+        host.waitFor("Speaker 1 in the list", 10000, () -> houseRow(host, "Speaker 1") != null);
+        houseRow(host, "Speaker 1").performClick();
+        host.waitForActivity(DeviceActivity.class, 5000);
+        host.click("btn_search");
+        host.waitForActivity(SearchMusicActivity.class, 5000);
+        return host;
+    }
+
+    private static View houseRow(Host host, String name) {
+        ViewGroup list = (ViewGroup) host.find("deviceLisView");
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(R.id.tv_device_name);
+            if (shown != null && name.contentEquals(shown.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Types the keyword and presses Enter, as the keyboard's search key does. */
+    private static void search(Host host, String keyword) {
+        EditText input = type(host, keyword);
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        host.idle(100);
+    }
+
+    private static EditText type(Host host, String text) {
+        EditText input = (EditText) host.find("input_search");
+        input.setText(text);
+        return input;
+    }
+
+    private static List<String> history(Host host) {
+        List<String> out = new ArrayList<>();
+        ViewGroup view = (ViewGroup) host.find("search_history_view");
+        for (int i = 0; i < view.getChildCount(); i++) {
+            out.add(((TextView) view.getChildAt(i).findViewById(R.id.tv_history_name)).getText().toString());
+        }
+        return out;
+    }
+
+    private static View historyEntry(Host host, String keyword) {
+        ViewGroup view = (ViewGroup) host.find("search_history_view");
+        for (int i = 0; i < view.getChildCount(); i++) {
+            TextView name = view.getChildAt(i).findViewById(R.id.tv_history_name);
+            if (keyword.contentEquals(name.getText())) {
+                return name;
+            }
+        }
+        throw new AssertionError("no history entry " + keyword + " in " + history(host));
+    }
+
+    private static void waitForRows(Host host, String listId, List<String> expected) {
+        host.waitFor(listId + " showing " + expected, 5000, () -> expected.equals(rows(host, listId)));
+    }
+
+    /** The song names that the list's rows show. */
+    private static List<String> rows(Host host, String listId) {
+        List<String> out = new ArrayList<>();
+        View view = host.find(listId);
+        if (!(view instanceof RecyclerView) || !view.isShown() || ((RecyclerView) view).getAdapter() == null) {
+            return out;
+        }
+        int count = ((RecyclerView) view).getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            TextView name = host.item(listId, i).findViewById(R.id.tv_music_name);
+            if (name != null) {
+                out.add(name.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** A user's swipe from the list's top to its end, on a screen too short for all rows. */
+    private static void scrollToEnd(Host host, String listId) {
+        RecyclerView list = (RecyclerView) host.find(listId);
+        list.scrollToPosition(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 200);
+        list.scrollBy(0, 100000);
+    }
+
+    private static List<String> list(String... values) {
+        return Arrays.asList(values);
+    }
+}

@@ -1,0 +1,76 @@
+package com.cyratra.music.remote.controlclient.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyratra.music.remote.controlclient.R;
+import com.cyratra.music.remote.controlclient.activity.DeviceActivity;
+import com.cyratra.music.remote.controlclient.activity.MainActivity;
+import com.cyratra.music.remote.controlclient.host.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import standin.SmartHome;
+import standin.Speaker;
+
+/** Job 14: the scenes tab lists the speaker's scenes with their icons and runs them. */
+@RunWith(RobolectricTestRunner.class)
+public class SmartSceneTest {
+
+    /** One speaker for the class: the app keeps its device and link across tests. */
+    private static Speaker speaker;
+
+    @Test
+    public void scenesAreListedAndAFailedRunShowsTheToast() throws Exception {
+        Host host = openScenes();
+        RecyclerView list = (RecyclerView) host.find("smartSceneList");
+        assertEquals(3, list.getAdapter().getItemCount());
+        String[] names = new String[3];
+        for (int i = 0; i < 3; i++) {
+            names[i] = ((TextView) host.item("smartSceneList", i).findViewById(R.id.tv_scene_name)).getText().toString();
+            assertNotNull(names[i] + " icon", host.item("smartSceneList", i).findViewById(R.id.scene_icon).getBackground());
+        }
+        assertEquals(Arrays.asList("回家", "离家", "观影"), Arrays.asList(names));
+
+        // 回家 runs (3004, no toast); 观影 fails (3003). The replies come in order, so by the
+        // failure's toast the success has been handled too.
+        host.clickItem("smartSceneList", 0, "btn_smart_scene");
+        host.clickItem("smartSceneList", 2, "btn_smart_scene");
+        host.waitFor("failure toast", 5000, () -> ShadowToast.shownToastCount() > 0);
+        assertEquals("观影执行失败！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(Arrays.asList("回家", "观影"), SmartHome.of(speaker).scenesRun());
+    }
+
+    private static Host openScenes() throws Exception {
+        if (speaker == null) {
+            speaker = Speaker.start("127.0.0.1", "YZ-85", "YZ85");
+        }
+        Host host = new Host();
+        host.start();
+        // Once consent is stored, the consent screen finishes at once and the welcome follows.
+        host.waitFor("first screen", 5000, () -> host.current() != null);
+        if (host.find("btn_enter_welcome") != null) {
+            host.click("btn_enter_welcome");
+        }
+        host.waitForActivity(MainActivity.class, 15000);
+        host.waitFor("speaker row", 10000, () -> host.find("device_item") != null);
+        host.click("device_item");
+        host.waitForActivity(DeviceActivity.class, 5000);
+        host.click("btn_scene");
+        host.waitFor("scenes", 5000, () -> {
+            RecyclerView list = (RecyclerView) host.find("smartSceneList");
+            return list != null && list.getAdapter() != null;
+        });
+        return host;
+    }
+}
