@@ -284,9 +284,13 @@ public final class Speaker {
     }
 
     private void tick() {
-        boolean changed = state.tick();
-        if (changed || state.isPlaying()) {
-            broadcast(CMD_PLAY_STATUS, state.playStatusJson());
+        // Taken and sent under the state's lock: a status taken before a command's change must
+        // not reach the app after the E4 that the command sends (a stale volume or source).
+        synchronized (state) {
+            boolean changed = state.tick();
+            if (changed || state.isPlaying()) {
+                broadcast(CMD_PLAY_STATUS, state.playStatusJson());
+            }
         }
     }
 

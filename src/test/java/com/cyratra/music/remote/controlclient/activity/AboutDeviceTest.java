@@ -67,7 +67,9 @@ public class AboutDeviceTest {
     @Test
     public void firmwareUpdateRunsToItsEndThroughTheProgressDialog() throws Exception {
         Host host = openAbout();
-        host.waitFor("no update known", 5000, () -> text(host, "tv_update_info").equals("已是最新版本"));
+        // The screen asks 4F, A7, 61, 60 as it opens: the network line fills from the 61 answer, after the version's.
+        host.waitFor("the speaker's answers, no update known", 5000, () -> text(host, "tv_net_work_type")
+                .equals("网络连接：" + one.state().getWifiSsid() + "（WiFi）") && text(host, "tv_update_info").equals("已是最新版本"));
         // New firmware comes out: the check (B0) finds it.
         one.state().setUpdateAvailable(true);
         String newVersion = one.state().getDevice() + "-1.3.0";

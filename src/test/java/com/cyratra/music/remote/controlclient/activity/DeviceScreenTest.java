@@ -12,6 +12,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.cyratra.music.devicecontrolsdk.control.DeviceManager;
+import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.dialog.DeviceLockDialog;
 import com.cyratra.music.remote.controlclient.dialog.DeviceUpdateRemindDialog;
@@ -63,9 +64,8 @@ public class DeviceScreenTest {
     public void switchingToSdShowsTheSpeakersSdList() throws Exception {
         Host host = openDevice("Speaker 1");
         chooseSource(host, MENU_SD);
-        host.waitFor("the SD list", 5000, () -> text(host, "tv_source_name").equals("SD卡音乐")
-                && host.describe(host.current()).contains("Northern Road"));
-        assertEquals(SpeakerState.SRC_SD, one.state().getSource());
+        host.waitFor("the SD list and SD on the speaker", 5000, () -> text(host, "tv_source_name").equals("SD卡音乐")
+                && host.describe(host.current()).contains("Northern Road") && one.state().getSource() == SpeakerState.SRC_SD);
         assertEquals("共3首", text(host, "tv_music_count"));
         String shown = host.describe(host.current());
         assertTrue(shown, shown.contains("城市灯火") && shown.contains("雨后"));
@@ -147,15 +147,16 @@ public class DeviceScreenTest {
         Host host = openDevice("Speaker 2");
         assertEquals(View.VISIBLE, host.find("btn_area_layout").getVisibility());
         chooseSource(host, MENU_300_AUX);
-        host.waitFor("the AUX screen", 5000, () -> text(host, "tv_source_name").equals("AUX"));
-        assertEquals(SpeakerState.SRC_AUX, two.state().getSource());
+        // The screen changes at the tap; the speaker when the E1 reaches it.
+        host.waitFor("the AUX screen and AUX on the speaker", 5000, () -> text(host, "tv_source_name").equals("AUX")
+                && two.state().getSource() == SpeakerState.SRC_AUX);
 
         // Area two: the speaker follows, and the menu is area two's (no Migu first).
         host.click("btn_area_two");
         host.waitFor("area two on the speaker", 5000, () -> two.state().getRoom() == 2);
         assertTrue(host.find("btn_area_two").isSelected());
         host.waitFor("the app told of area two", 5000,
-                () -> DeviceManager.getInstance().findDevice(two.state().getMac()).status.getQgnRoom() == 2);
+                () -> known(two).status.getQgnRoom() == 2);
         host.click("btn_source");
         assertEquals("本地音乐", ((TextView) host.item("source_list", 0).findViewById(R.id.tv_source_name)).getText().toString());
         host.click("btn_source");
@@ -176,7 +177,8 @@ public class DeviceScreenTest {
 
         // A source with no screen of its own shows the not-supported page.
         otherPhoneOption(two, 34);
-        host.waitFor("source 15 on the speaker", 5000, () -> two.state().getSource() == 15);
+        host.waitFor("source 15 on the speaker and told to the app", 5000, () -> two.state().getSource() == 15
+                && known(two).playerStatus.ex_FlagLocal == 15);
         host.click("btn_back");
         host.waitForActivity(MainActivity.class, 5000);
         openRow(host, "Speaker 2");
@@ -192,7 +194,9 @@ public class DeviceScreenTest {
         host.waitForActivity(MusicPlayerActivity.class, 5000);
         host.click("btn_volume");
         PlayerTest.drag((SeekBar) host.find("volume_seek_bar"), 0.5f);
-        host.waitFor("volume 15 on the speaker", 5000, () -> one.state().getVolume() == 15);
+        // The keys step from the volume the speaker last reported, so its E4 must have come in.
+        host.waitFor("volume 15 on the speaker and told to the app", 5000, () -> one.state().getVolume() == 15
+                && known(one).playerStatus.ex_VolumeCur == 15);
         host.click("btn_back");
         DeviceActivity activity = host.waitForActivity(DeviceActivity.class, 5000);
 
@@ -231,7 +235,8 @@ public class DeviceScreenTest {
         startSpeakers();
         one.state().setUpdateAvailable(true);
         Host host = openDevice("Speaker 1");
-        // This visit asks the version; the reminder comes on the next one.
+        // This visit asks the version; the reminder comes on the next one, once the answer is in.
+        host.waitFor("the app told of the update", 5000, () -> known(one).status.mUpdate);
         host.click("btn_back");
         host.waitForActivity(MainActivity.class, 5000);
         openRow(host, "Speaker 1");
@@ -294,6 +299,11 @@ public class DeviceScreenTest {
             socket.getOutputStream().write(frame.array());
             socket.getOutputStream().flush();
         }
+    }
+
+    /** The speaker as the app knows it. */
+    private static Device known(Speaker speaker) {
+        return DeviceManager.getInstance().findDevice(speaker.state().getMac());
     }
 
     private static String text(Host host, String idName) {

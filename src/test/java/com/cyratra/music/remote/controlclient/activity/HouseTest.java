@@ -51,6 +51,9 @@ public class HouseTest {
     @Test
     public void discoveryListsEachSpeakerWithNameSourceTrackAndCover() throws Exception {
         openHouse();
+        // A row comes with the announcement; its cover answers the D9 that the first E4 brings.
+        host.waitFor("both covers", 5000, () -> image(row("Speaker 1"), R.id.img_icon_type) != R.mipmap.album_icon
+                && image(row("Speaker 2"), R.id.img_icon_type) != R.mipmap.album_icon);
         for (Speaker speaker : new Speaker[]{one, two}) {
             SpeakerState state = speaker.state();
             View row = row(state.getName());

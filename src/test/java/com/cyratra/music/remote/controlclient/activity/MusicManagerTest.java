@@ -2,7 +2,6 @@ package com.cyratra.music.remote.controlclient.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +75,7 @@ public class MusicManagerTest {
 
         host.click("btn_local");
         assertEquals(View.GONE, host.find("btn_import_out").getVisibility());
-        assertTrue(shownSongs(host).contains((String) song.get("name")));
+        host.waitFor("the song in the local list", 5000, () -> shownSongs(host).contains((String) song.get("name")));
     }
 
     /* ---------------------------------------------------------------- steps */

@@ -41,7 +41,8 @@ public class SearchMusicTest {
         Host host = openSearch();
         waitForRows(host, "hotMusicListView", list("晨光小路", "城市灯火", "夜航", "Northern Lights",
                 "海边的风", "雨后晴空", "月光信笺", "归途"));
-        assertEquals(SpeakerState.SRC_ONLINE, one.state().getSource());
+        // Opening search sends the speaker to Migu, behind the speaker screen's own questions.
+        host.waitFor("the speaker on Migu", 5000, () -> one.state().getSource() == SpeakerState.SRC_ONLINE);
 
         host.clickItem("hotMusicListView", 2);
         host.waitFor("夜航 on the speaker", 5000, () -> "60084600005".equals(one.state().getOtherMusicId()));

@@ -84,6 +84,8 @@ public class SettingsTest {
     @Test
     public void rs485IdsAndBootAutoPlayReachTheSpeaker() throws Exception {
         Host host = openSettings("Speaker 1");
+        host.waitFor("the speaker's 63 reply", 5000,
+                () -> CacheManager.getInstance().getDevice().status.deviceId.equals(one.state().getDevice485Id()));
         host.clickItem("setting_item_list", ROW_485);
         assertTrue(ShadowDialog.getLatestDialog() instanceof Device485Dialog);
         // Filled from the speaker's 63 reply.
