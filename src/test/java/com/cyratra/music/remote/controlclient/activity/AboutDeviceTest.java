@@ -13,6 +13,7 @@ import com.cyratra.music.remote.controlclient.dialog.DeviceUpdateInfoDialog;
 import com.cyratra.music.remote.controlclient.dialog.DeviceWifiInfoDialog;
 import com.cyratra.music.remote.controlclient.dialog.UpdateProgressDialog;
 import com.cyratra.music.remote.controlclient.host.Host;
+import com.cyratra.music.remote.controlclient.host.Walk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,18 +102,9 @@ public class AboutDeviceTest {
             }
         }
         Host host = new Host();
-        host.start();
-        host.waitFor("a first screen", 5000, () -> host.current() != null);
-        if (host.find("btn_enter_welcome") != null) {
-            host.click("btn_enter_welcome");
-        }
-        host.waitForActivity(MainActivity.class, 10000);
-        host.waitFor("the speaker's row", 10000, () -> host.find("device_item") != null);
-        host.click("device_item");
-        host.waitForActivity(DeviceActivity.class, 5000);
-        host.click("btn_setting");
-        host.clickItem("setting_item_list", ROW_ABOUT);
-        host.waitForActivity(AboutDeviceActivity.class, 5000);
+        Walk.toHouse(host, 10000);
+        Walk.openTheSpeaker(host);
+        Walk.openSettingsRow(host, ROW_ABOUT, AboutDeviceActivity.class);
         return host;
     }
 

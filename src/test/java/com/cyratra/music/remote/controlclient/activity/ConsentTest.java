@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 
 import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.host.Host;
+import com.cyratra.music.remote.controlclient.host.Walk;
 import com.cyratra.music.remote.controlclient.utils.SaveUtils;
 
 import org.junit.After;
@@ -20,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.security.Permission;
 
 /** Job 1: the consent screen that the launcher opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,23 +54,7 @@ public class ConsentTest {
     public void refuseExitsWithoutWelcome() throws Exception {
         host.start();
         // The refusal ends the process; the test's own security manager turns that into an error.
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-        });
-        try {
-            host.click("btn_refuse");
-            fail("refusing must exit");
-        } catch (SecurityException expected) {
-            assertEquals("exit 0", expected.getMessage());
-        }
-        System.setSecurityManager(null);
+        assertEquals("exit 0", Walk.exitOnTap(host, "btn_refuse", "refusing must exit"));
         assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(SaveUtils.getInstance().getBoolean("FIRST_START_APP", true));
     }

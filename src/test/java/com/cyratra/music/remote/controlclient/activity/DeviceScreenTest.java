@@ -1,13 +1,14 @@
 package com.cyratra.music.remote.controlclient.activity;
 
+import static com.cyratra.music.remote.controlclient.host.Walk.openRow;
+import static com.cyratra.music.remote.controlclient.host.Walk.text;
+import static com.cyratra.music.remote.controlclient.host.Walk.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.dialog.DeviceLockDialog;
 import com.cyratra.music.remote.controlclient.dialog.DeviceUpdateRemindDialog;
 import com.cyratra.music.remote.controlclient.host.Host;
+import com.cyratra.music.remote.controlclient.host.Walk;
 import com.cyratra.music.remote.controlclient.view.VerticalSeekBar;
 
 import org.junit.Test;
@@ -255,32 +257,9 @@ public class DeviceScreenTest {
     private static Host openDevice(String name) throws Exception {
         startSpeakers();
         Host host = new Host();
-        host.start();
-        host.waitFor("a first screen", 5000, () -> host.current() != null);
-        if (host.find("btn_enter_welcome") != null) {
-            host.click("btn_enter_welcome");
-        }
-        host.waitForActivity(MainActivity.class, 10000);
-        openRow(host, name);
-        host.waitForActivity(DeviceActivity.class, 5000);
+        Walk.toHouse(host, 10000);
+        Walk.openSpeaker(host, name);
         return host;
-    }
-
-    /** Taps the house list's row that shows this speaker name. */
-    static void openRow(Host host, String name) {
-        host.waitFor(name + " in the list", 10000, () -> houseRow(host, name) != null);
-        houseRow(host, name).performClick();
-    }
-
-    private static View houseRow(Host host, String name) {
-        ViewGroup list = (ViewGroup) host.find("deviceLisView");
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            TextView shown = list.getChildAt(i).findViewById(R.id.tv_device_name);
-            if (shown != null && name.contentEquals(shown.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     private static void chooseSource(Host host, int menuRow) {
@@ -304,14 +283,5 @@ public class DeviceScreenTest {
     /** The speaker as the app knows it. */
     private static Device known(Speaker speaker) {
         return DeviceManager.getInstance().findDevice(speaker.state().getMac());
-    }
-
-    private static String text(Host host, String idName) {
-        View view = host.find(idName);
-        return view instanceof TextView ? ((TextView) view).getText().toString() : "";
-    }
-
-    private static void type(Host host, String idName, String value) {
-        ((EditText) host.find(idName)).setText(value);
     }
 }

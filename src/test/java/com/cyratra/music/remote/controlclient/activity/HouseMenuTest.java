@@ -1,7 +1,6 @@
 package com.cyratra.music.remote.controlclient.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -11,14 +10,13 @@ import android.widget.TextView;
 
 import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.host.Host;
+import com.cyratra.music.remote.controlclient.host.Walk;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.security.Permission;
 
 import standin.Speaker;
 
@@ -70,31 +68,11 @@ public class HouseMenuTest {
         openHouse();
         host.click("btn_main_more");
         // Exit ends the process; the test's own security manager turns that into an error.
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-        });
-        try {
-            host.click("btn_exit");
-            fail("exit must end the process");
-        } catch (SecurityException expected) {
-            assertEquals("exit 0", expected.getMessage());
-        } finally {
-            System.setSecurityManager(null);
-        }
+        assertEquals("exit 0", Walk.exitOnTap(host, "btn_exit", "exit must end the process"));
     }
 
     private void openHouse() throws Exception {
-        if (host.start() instanceof PrivacyActivity) {
-            host.click("btn_enter_welcome");
-        }
-        host.waitForActivity(MainActivity.class, 15000);
+        Walk.toHouse(host, 15000);
         host.waitFor("both speakers listed", 10000, () -> row("Speaker 1") != null && row("Speaker 2") != null);
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.host.Host;
+import com.cyratra.music.remote.controlclient.host.Walk;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -130,10 +131,7 @@ public class HouseTest {
 
     /** From the launcher, through consent unless it is stored, and WelcomeActivity to the house. */
     private void openHouse() throws Exception {
-        if (host.start() instanceof PrivacyActivity) {
-            host.click("btn_enter_welcome");
-        }
-        host.waitForActivity(MainActivity.class, 15000);
+        Walk.toHouse(host, 15000);
         host.waitFor("both speakers listed", 10000, () -> row("Speaker 1") != null && row("Speaker 2") != null);
     }
 

@@ -1,17 +1,18 @@
 package com.cyratra.music.remote.controlclient.activity;
 
+import static com.cyratra.music.remote.controlclient.host.Walk.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.cyratra.music.devicecontrolsdk.control.DeviceManager;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.remote.controlclient.host.Host;
+import com.cyratra.music.remote.controlclient.host.Walk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,15 +89,8 @@ public class PlayerTest {
             }
         }
         Host host = new Host();
-        host.start();
-        host.waitFor("a first screen", 5000, () -> host.current() != null);
-        if (host.find("btn_enter_welcome") != null) {
-            host.click("btn_enter_welcome");
-        }
-        host.waitForActivity(MainActivity.class, 10000);
-        host.waitFor("the speaker's row", 10000, () -> host.find("device_item") != null);
-        host.click("device_item");
-        host.waitForActivity(DeviceActivity.class, 5000);
+        Walk.toHouse(host, 10000);
+        Walk.openTheSpeaker(host);
         host.waitFor("the local list", 5000, () -> host.describe(host.current()).contains("Paper Boats"));
         host.clickItem("music_list", 1);
         host.waitFor("song 102 playing", 5000, () -> speaker.state().getMusicId() == 102 && speaker.state().isPlaying());
@@ -120,10 +114,5 @@ public class PlayerTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    private static String text(Host host, String idName) {
-        View view = host.find(idName);
-        return view instanceof TextView ? ((TextView) view).getText().toString() : "";
     }
 }

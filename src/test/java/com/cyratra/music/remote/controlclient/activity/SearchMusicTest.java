@@ -1,5 +1,6 @@
 package com.cyratra.music.remote.controlclient.activity;
 
+import static com.cyratra.music.remote.controlclient.host.Walk.scrollToEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,10 +10,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.host.Host;
+import com.cyratra.music.remote.controlclient.host.Walk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,29 +141,11 @@ public class SearchMusicTest {
     private static Host openSearch() throws Exception {
         startSpeakers();
         Host host = new Host();
-        host.start();
-        host.waitFor("a first screen", 5000, () -> host.current() != null);
-        if (host.find("btn_enter_welcome") != null) {
-            host.click("btn_enter_welcome");
-        }
-        host.waitForActivity(MainActivity.class, 10000);
-        host.waitFor("Speaker 1 in the list", 10000, () -> houseRow(host, "Speaker 1") != null);
-        houseRow(host, "Speaker 1").performClick();
-        host.waitForActivity(DeviceActivity.class, 5000);
+        Walk.toHouse(host, 10000);
+        Walk.openSpeaker(host, "Speaker 1");
         host.click("btn_search");
         host.waitForActivity(SearchMusicActivity.class, 5000);
         return host;
-    }
-
-    private static View houseRow(Host host, String name) {
-        ViewGroup list = (ViewGroup) host.find("deviceLisView");
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            TextView shown = list.getChildAt(i).findViewById(R.id.tv_device_name);
-            if (shown != null && name.contentEquals(shown.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     /** Types the keyword and presses Enter, as the keyboard's search key does. */
@@ -201,34 +183,12 @@ public class SearchMusicTest {
     }
 
     private static void waitForRows(Host host, String listId, List<String> expected) {
-        host.waitFor(listId + " showing " + expected, 5000, () -> expected.equals(rows(host, listId)));
+        Walk.waitForRows(host, listId, expected, "tv_music_name");
     }
 
     /** The song names that the list's rows show. */
     private static List<String> rows(Host host, String listId) {
-        List<String> out = new ArrayList<>();
-        View view = host.find(listId);
-        if (!(view instanceof RecyclerView) || !view.isShown() || ((RecyclerView) view).getAdapter() == null) {
-            return out;
-        }
-        int count = ((RecyclerView) view).getAdapter().getItemCount();
-        for (int i = 0; i < count; i++) {
-            TextView name = host.item(listId, i).findViewById(R.id.tv_music_name);
-            if (name != null) {
-                out.add(name.getText().toString());
-            }
-        }
-        return out;
-    }
-
-    /** A user's swipe from the list's top to its end, on a screen too short for all rows. */
-    private static void scrollToEnd(Host host, String listId) {
-        RecyclerView list = (RecyclerView) host.find(listId);
-        list.scrollToPosition(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 200);
-        list.scrollBy(0, 100000);
+        return Walk.rows(host, listId, "tv_music_name");
     }
 
     private static List<String> list(String... values) {

@@ -1,5 +1,7 @@
 package com.cyratra.music.remote.controlclient.activity;
 
+import static com.cyratra.music.remote.controlclient.host.Walk.text;
+import static com.cyratra.music.remote.controlclient.host.Walk.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +11,6 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +20,7 @@ import com.cyratra.music.remote.controlclient.dialog.DeviceConnectWifiDialog;
 import com.cyratra.music.remote.controlclient.dialog.DeviceInputWifiInfoDialog;
 import com.cyratra.music.remote.controlclient.dialog.DeviceNotPasswordDialog;
 import com.cyratra.music.remote.controlclient.host.Host;
+import com.cyratra.music.remote.controlclient.host.Walk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,17 +136,9 @@ public class WifiSettingsTest {
     }
 
     private static WifiSettingsActivity openWifiSettings(Host host) {
-        host.waitFor("a first screen", 5000, () -> host.current() != null);
-        if (host.find("btn_enter_welcome") != null) {
-            host.click("btn_enter_welcome");
-        }
-        host.waitForActivity(MainActivity.class, 10000);
-        host.waitFor("the speaker's row", 10000, () -> host.find("device_item") != null);
-        host.click("device_item");
-        host.waitForActivity(DeviceActivity.class, 5000);
-        host.click("btn_setting");
-        host.clickItem("setting_item_list", ROW_WIFI);
-        return host.waitForActivity(WifiSettingsActivity.class, 5000);
+        Walk.toHouseFromStart(host, 10000);
+        Walk.openTheSpeaker(host);
+        return Walk.openSettingsRow(host, ROW_WIFI, WifiSettingsActivity.class);
     }
 
     private static android.net.wifi.ScanResult network(String ssid, String bssid, String capabilities) {
@@ -162,14 +155,5 @@ public class WifiSettingsTest {
             names.add(((TextView) host.item("wifiList", i).findViewById(R.id.tv_wifi_name)).getText().toString());
         }
         return names;
-    }
-
-    private static String text(Host host, String idName) {
-        View view = host.find(idName);
-        return view instanceof TextView ? ((TextView) view).getText().toString() : "";
-    }
-
-    private static void type(Host host, String idName, String value) {
-        ((EditText) host.find(idName)).setText(value);
     }
 }

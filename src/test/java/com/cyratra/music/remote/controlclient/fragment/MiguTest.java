@@ -1,5 +1,9 @@
 package com.cyratra.music.remote.controlclient.fragment;
 
+import static com.cyratra.music.remote.controlclient.host.Walk.rows;
+import static com.cyratra.music.remote.controlclient.host.Walk.scrollToEnd;
+import static com.cyratra.music.remote.controlclient.host.Walk.text;
+import static com.cyratra.music.remote.controlclient.host.Walk.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,20 +14,17 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.activity.DeviceActivity;
-import com.cyratra.music.remote.controlclient.activity.MainActivity;
 import com.cyratra.music.remote.controlclient.activity.MiguListMusicListActivity;
 import com.cyratra.music.remote.controlclient.activity.MiguNewAlbumMusicListActivity;
 import com.cyratra.music.remote.controlclient.activity.MiguRadioMusicListActivity;
 import com.cyratra.music.remote.controlclient.activity.MiguSongMusicListActivity;
 import com.cyratra.music.remote.controlclient.dialog.DeviceOnLineDialog;
 import com.cyratra.music.remote.controlclient.host.Host;
+import com.cyratra.music.remote.controlclient.host.Walk;
 import com.cyratra.music.remote.controlclient.migumusic.miguSDK.MiguInitSDKUtils;
 import com.rich.czlylibary.manager.CzlyInit;
 
@@ -33,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -232,31 +232,13 @@ public class MiguTest {
     private static Host openMigu() throws Exception {
         startSpeakers();
         Host host = new Host();
-        host.start();
-        host.waitFor("a first screen", 5000, () -> host.current() != null);
-        if (host.find("btn_enter_welcome") != null) {
-            host.click("btn_enter_welcome");
-        }
-        host.waitForActivity(MainActivity.class, 10000);
-        host.waitFor("Speaker 1 in the list", 10000, () -> houseRow(host, "Speaker 1") != null);
-        houseRow(host, "Speaker 1").performClick();
-        host.waitForActivity(DeviceActivity.class, 5000);
+        Walk.toHouse(host, 10000);
+        Walk.openSpeaker(host, "Speaker 1");
         host.click("btn_source");
         host.clickItem("source_list", MENU_MIGU);
         host.waitFor("the Migu tabs", 5000, () -> "咪咕音乐".equals(text(host, "tv_source_name"))
                 && host.find("migu_radio") != null);
         return host;
-    }
-
-    private static View houseRow(Host host, String name) {
-        ViewGroup list = (ViewGroup) host.find("deviceLisView");
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            TextView shown = list.getChildAt(i).findViewById(R.id.tv_device_name);
-            if (shown != null && name.contentEquals(shown.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     private static boolean promptOn(Class<? extends Activity> owner) {
@@ -271,48 +253,8 @@ public class MiguTest {
         return owner.isInstance(context);
     }
 
-    private static void waitForRows(Host host, String listId, List<String> expected, String... textIds) {
-        host.waitFor(listId + " showing " + expected, 5000, () -> expected.equals(rows(host, listId, textIds)));
-    }
-
-    /** The texts that the list's rows show, one a row: the first of textIds that the row has. */
-    private static List<String> rows(Host host, String listId, String... textIds) {
-        List<String> out = new ArrayList<>();
-        View view = host.find(listId);
-        if (!(view instanceof RecyclerView) || !view.isShown() || ((RecyclerView) view).getAdapter() == null) {
-            return out;
-        }
-        int count = ((RecyclerView) view).getAdapter().getItemCount();
-        for (int i = 0; i < count; i++) {
-            View item = host.item(listId, i);
-            for (String textId : textIds) {
-                TextView shown = item.findViewById(item.getResources().getIdentifier(textId, "id", item.getContext().getPackageName()));
-                if (shown != null) {
-                    out.add(shown.getText().toString());
-                    break;
-                }
-            }
-        }
-        return out;
-    }
-
     private static int playIcon(Host host, String listId, int row) {
         return host.item(listId, row).findViewById(R.id.play_icon).getVisibility();
-    }
-
-    /** A user's swipe from the list's top to its end, on a screen too short for all rows. */
-    private static void scrollToEnd(Host host, String listId) {
-        RecyclerView list = (RecyclerView) host.find(listId);
-        list.scrollToPosition(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 200);
-        list.scrollBy(0, 100000);
-    }
-
-    private static String text(Host host, String idName) {
-        View view = host.find(idName);
-        return view instanceof TextView ? ((TextView) view).getText().toString() : "";
     }
 
     private static List<String> list(String... values) {

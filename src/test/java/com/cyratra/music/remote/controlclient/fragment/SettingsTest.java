@@ -1,22 +1,18 @@
 package com.cyratra.music.remote.controlclient.fragment;
 
+import static com.cyratra.music.remote.controlclient.host.Walk.text;
+import static com.cyratra.music.remote.controlclient.host.Walk.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import com.cyratra.music.remote.controlclient.R;
-import com.cyratra.music.remote.controlclient.activity.DeviceActivity;
 import com.cyratra.music.remote.controlclient.activity.MainActivity;
 import com.cyratra.music.remote.controlclient.cache.CacheManager;
 import com.cyratra.music.remote.controlclient.dialog.Device485Dialog;
 import com.cyratra.music.remote.controlclient.dialog.NotifyRoomNameDialog;
 import com.cyratra.music.remote.controlclient.dialog.OpenDeviceDialog;
 import com.cyratra.music.remote.controlclient.host.Host;
+import com.cyratra.music.remote.controlclient.host.Walk;
 import com.cyratra.music.remote.controlclient.view.SwitchButton;
 
 import org.junit.Test;
@@ -78,7 +74,7 @@ public class SettingsTest {
         host.waitFor("the new title", 5000, () -> text(host, "title").equals("Study"));
         host.click("btn_back");
         host.waitForActivity(MainActivity.class, 5000);
-        host.waitFor("the renamed row", 5000, () -> houseRow(host, "Study") != null);
+        host.waitFor("the renamed row", 5000, () -> Walk.houseRow(host, "Study") != null);
     }
 
     @Test
@@ -136,38 +132,11 @@ public class SettingsTest {
     private static Host openSettings(String name) throws Exception {
         startSpeakers();
         Host host = new Host();
-        host.start();
-        host.waitFor("a first screen", 5000, () -> host.current() != null);
-        if (host.find("btn_enter_welcome") != null) {
-            host.click("btn_enter_welcome");
-        }
-        host.waitForActivity(MainActivity.class, 10000);
-        host.waitFor(name + " in the list", 10000, () -> houseRow(host, name) != null);
-        houseRow(host, name).performClick();
-        host.waitForActivity(DeviceActivity.class, 5000);
+        Walk.toHouse(host, 10000);
+        Walk.openSpeaker(host, name);
         host.click("btn_setting");
         host.waitFor("the settings rows", 5000, () -> host.find("setting_item_list") != null
                 && host.find("setting_item_list").isShown());
         return host;
-    }
-
-    private static View houseRow(Host host, String name) {
-        ViewGroup list = (ViewGroup) host.find("deviceLisView");
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            TextView shown = list.getChildAt(i).findViewById(R.id.tv_device_name);
-            if (shown != null && name.contentEquals(shown.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static String text(Host host, String idName) {
-        View view = host.find(idName);
-        return view instanceof TextView ? ((TextView) view).getText().toString() : "";
-    }
-
-    private static void type(Host host, String idName, String value) {
-        ((EditText) host.find(idName)).setText(value);
     }
 }

@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyratra.music.remote.controlclient.R;
-import com.cyratra.music.remote.controlclient.activity.DeviceActivity;
-import com.cyratra.music.remote.controlclient.activity.MainActivity;
 import com.cyratra.music.remote.controlclient.host.Host;
+import com.cyratra.music.remote.controlclient.host.Walk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,16 +55,8 @@ public class SmartSceneTest {
             speaker = Speaker.start("127.0.0.1", "YZ-85", "YZ85");
         }
         Host host = new Host();
-        host.start();
-        // Once consent is stored, the consent screen finishes at once and the welcome follows.
-        host.waitFor("first screen", 5000, () -> host.current() != null);
-        if (host.find("btn_enter_welcome") != null) {
-            host.click("btn_enter_welcome");
-        }
-        host.waitForActivity(MainActivity.class, 15000);
-        host.waitFor("speaker row", 10000, () -> host.find("device_item") != null);
-        host.click("device_item");
-        host.waitForActivity(DeviceActivity.class, 5000);
+        Walk.toHouse(host, 15000);
+        Walk.openTheSpeaker(host);
         host.click("btn_scene");
         host.waitFor("scenes", 5000, () -> {
             RecyclerView list = (RecyclerView) host.find("smartSceneList");
