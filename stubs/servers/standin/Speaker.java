@@ -284,13 +284,13 @@ public final class Speaker {
     }
 
     private void tick() {
+        // Pushed every second, paused too: the app's player draws the song only from a pushed
+        // status.
         // Taken and sent under the state's lock: a status taken before a command's change must
         // not reach the app after the E4 that the command sends (a stale volume or source).
         synchronized (state) {
-            boolean changed = state.tick();
-            if (changed || state.isPlaying()) {
-                broadcast(CMD_PLAY_STATUS, state.playStatusJson());
-            }
+            state.tick();
+            broadcast(CMD_PLAY_STATUS, state.playStatusJson());
         }
     }
 

@@ -391,7 +391,7 @@ public class XmlyV2TrackListActivity extends AppCompatActivity implements IDataM
 
     @Override
     public void onGetDataError(String error, int type) {
-
+        mHandler.sendEmptyMessage(UPDATE_ERROR);
     }
 
     @Override

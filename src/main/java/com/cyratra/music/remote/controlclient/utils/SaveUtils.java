@@ -89,7 +89,7 @@ public class SaveUtils {
 
 	/**
 	 * History is one comma-separated string with a trailing comma, appended oldest first. An entry
-	 * already present followed by a comma is not added again. commit() writes synchronously.
+	 * already present is not added again. commit() writes synchronously.
 	 */
 	public void save(String history) {
 		String HISTORY_SAVE = "search_history";
@@ -99,7 +99,7 @@ public class SaveUtils {
 		// Entries are split on commas when read, so an entry containing a comma comes back as
 		// several.
 		builder.append(history + ",");
-		if (!editText.contains(history + ",")) {
+		if (!("," + editText).contains("," + history + ",")) {
 			SharedPreferences.Editor edit = history_save.edit();
 			edit.putString("history", builder.toString());
 			edit.commit();

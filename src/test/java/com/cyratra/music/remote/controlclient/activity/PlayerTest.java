@@ -79,6 +79,22 @@ public class PlayerTest {
         host.waitFor("playing again", 5000, state::isPlaying);
     }
 
+    @Test
+    public void playerOpenedOnAPausedSpeakerShowsItsSong() throws Exception {
+        Host host = openPlayer();
+        host.click("btn_player");
+        host.waitFor("paused", 5000, () -> !speaker.state().isPlaying() && app().playerStatus.mPlayStatus == 0);
+        host.click("btn_back");
+        host.waitForActivity(DeviceActivity.class, 5000);
+        host.click("btn_back");
+        host.waitForActivity(MainActivity.class, 5000);
+        Walk.openTheSpeaker(host);
+        host.click("btn_player");
+        host.waitForActivity(MusicPlayerActivity.class, 5000);
+        host.waitFor("the paused song in the new player", 5000, () -> text(host, "music_name").equals("Paper Boats")
+                && !text(host, "music_play_duration").equals("00:00"));
+    }
+
     /* ---------------------------------------------------------------- steps */
 
     private static Host openPlayer() throws Exception {

@@ -113,6 +113,15 @@ public class SearchMusicTest {
     }
 
     @Test
+    public void keywordThatEndsAnEarlierOneIsStoredToo() throws Exception {
+        Host host = openSearch();
+        search(host, "星河");
+        search(host, "河");
+        type(host, "");
+        assertEquals(list("星河", "河"), history(host));
+    }
+
+    @Test
     public void emptyKeywordIsNotSearched() throws Exception {
         Host host = openSearch();
         search(host, "月光");

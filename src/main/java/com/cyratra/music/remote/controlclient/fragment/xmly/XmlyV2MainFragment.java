@@ -311,7 +311,7 @@ public class XmlyV2MainFragment extends BaseFragment implements IDataManager.OnX
         }
 
         // A new category resets tag selection to the first tag, matching the tag updateTag loads
-        // albums for.
+        // albums for; clearing mCurrentTagName, as onDestroyView does, lets updateTag load them.
         if (tagList != null && xmlyTagAdapter != null) {
             tagList.clear();
             xmlyTagAdapter.notifyDataSetChanged();
@@ -320,6 +320,7 @@ public class XmlyV2MainFragment extends BaseFragment implements IDataManager.OnX
         }
 
         albumPage = 1;
+        mCurrentTagName = "";
         showLoadView();
         mCateIndex = position;
         // mCategories must be set before the tag request, since the later album requests read its

@@ -104,6 +104,23 @@ public class XmlyTest {
         assertTrue(host.describe(device).contains("网络异常，请检查网络后重试"));
     }
 
+    @Test
+    public void albumWithoutTracksShowsTheErrorView() throws Exception {
+        openSpeaker();
+        host.clickItem("xmly_album", 2);
+        XmlyV2TrackListActivity tracks = host.waitForActivity(XmlyV2TrackListActivity.class, 5000);
+        assertEquals("旧宅来信", ((TextView) tracks.findViewById(R.id.track_name)).getText().toString());
+        host.waitFor("error view", 5000, () -> tracks.findViewById(R.id.net_work_error_layout).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void tappingTheShownCategoryLoadsItsAlbumsAgain() throws Exception {
+        DeviceActivity device = openSpeaker();
+        item(device, R.id.xmly_one_title, 0).findViewById(R.id.xmly_classify_name).performClick();
+        host.waitFor("albums again", 5000, () -> texts(device, R.id.xmly_album, R.id.tv_album_name_title).size() == 28);
+        assertEquals("雾港疑案", texts(device, R.id.xmly_album, R.id.tv_album_name_title).get(0));
+    }
+
     /** From the launcher to the speaker's screen, which shows the XMLY browser with its first albums. */
     private DeviceActivity openSpeaker() throws Exception {
         host.start();
