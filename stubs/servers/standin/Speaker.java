@@ -180,9 +180,9 @@ public final class Speaker {
         return links.size();
     }
 
-    /** Puts (or replaces) the handler of a command byte. */
-    public void setHandler(byte cmd, Handler handler) {
-        handlers.put(cmd, handler);
+    /** Puts (or replaces) the handler of a command byte; returns the one it replaces. */
+    public Handler setHandler(byte cmd, Handler handler) {
+        return handlers.put(cmd, handler);
     }
 
     /** Puts (or replaces) the handler of an E1 music_option. */

@@ -355,7 +355,7 @@ public class SpeakerState {
     }
 
     /** A list source keeps the current song if it is in that list, else starts its first one. */
-    synchronized void switchSource(int flag) {
+    public synchronized void switchSource(int flag) {
         catchUp();
         source = flag;
         List<JsonObject> list = currentList();

@@ -2,7 +2,6 @@ package com.cyratra.music.remote.controlclient.activity;
 
 import static com.cyratra.music.remote.controlclient.host.Walk.openRow;
 import static com.cyratra.music.remote.controlclient.host.Walk.text;
-import static com.cyratra.music.remote.controlclient.host.Walk.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -121,16 +120,16 @@ public class DeviceScreenTest {
 
         // An empty name is refused and nothing is sent.
         host.click("bt_edit");
-        type(host, "bt_name_input", "");
-        type(host, "bt_password_input", "9876");
+        host.type("bt_name_input", "");
+        host.type("bt_password_input", "9876");
         host.click("btn_submit");
         assertEquals("蓝牙名称不能为空", ShadowToast.getTextOfLatestToast());
         host.idle(500);
         assertEquals(name, one.state().getBtName());
         assertEquals(pin, one.state().getBtPin());
 
-        type(host, "bt_name_input", "Kitchen BT");
-        type(host, "bt_password_input", "4321");
+        host.type("bt_name_input", "Kitchen BT");
+        host.type("bt_password_input", "4321");
         host.click("btn_submit");
         host.waitFor("the new name and PIN on the speaker", 5000, () -> one.state().getBtName().equals("Kitchen BT")
                 && one.state().getBtPin().equals("4321"));

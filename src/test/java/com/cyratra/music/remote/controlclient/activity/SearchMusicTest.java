@@ -1,6 +1,5 @@
 package com.cyratra.music.remote.controlclient.activity;
 
-import static com.cyratra.music.remote.controlclient.host.Walk.scrollToEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -79,12 +78,12 @@ public class SearchMusicTest {
         host.waitFor("the first page of 20", 5000, () -> rows(host, "search_music_list").size() == 20);
         assertEquals(list("Northern Lights", "Morning Tide", "Harbour Song"), rows(host, "search_music_list").subList(0, 3));
 
-        scrollToEnd(host, "search_music_list");
+        host.scrollToEnd("search_music_list");
         host.waitFor("the second page", 5000, () -> rows(host, "search_music_list").size() == 22);
         assertEquals(list("First Snow", "Homeward"), rows(host, "search_music_list").subList(20, 22));
         // The user swipes on until the list says it has no more.
         host.waitFor("the no-more notice", 5000, () -> {
-            scrollToEnd(host, "search_music_list");
+            host.scrollToEnd("search_music_list");
             return "没有更多歌曲了".equals(ShadowToast.getTextOfLatestToast());
         });
 

@@ -1,7 +1,6 @@
 package com.cyratra.music.remote.controlclient.activity;
 
 import static com.cyratra.music.remote.controlclient.host.Walk.text;
-import static com.cyratra.music.remote.controlclient.host.Walk.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -80,7 +79,7 @@ public class WifiSettingsTest {
         assertEquals(before, one.state().getWifiSsid());
 
         host.clickItem("wifiList", 0);
-        type(host, "input_wifi_password", "secret123");
+        host.type("input_wifi_password", "secret123");
         host.click("btn_submit");
         host.waitFor("the credentials on the speaker", 5000, () -> one.state().getWifiSsid().equals("HomeNet"));
         assertEquals("secret123", one.state().getWifiPassword());
@@ -105,8 +104,8 @@ public class WifiSettingsTest {
 
         host.click("btn_input");
         assertTrue(ShadowDialog.getLatestDialog() instanceof DeviceInputWifiInfoDialog);
-        type(host, "input_wifi_name", "Attic");
-        type(host, "input_wifi_password", "");
+        host.type("input_wifi_name", "Attic");
+        host.type("input_wifi_password", "");
         host.click("btn_submit");
         assertEquals("请选择加密方式", ShadowToast.getTextOfLatestToast());
         host.click("btn_wep");
@@ -114,7 +113,7 @@ public class WifiSettingsTest {
         assertEquals("WiFi密码不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(one.state().getWifiSsid().equals("Attic"));
 
-        type(host, "input_wifi_password", "wep-key");
+        host.type("input_wifi_password", "wep-key");
         host.click("btn_submit");
         host.waitFor("the typed network on the speaker", 5000, () -> one.state().getWifiSsid().equals("Attic"));
         assertEquals("wep-key", one.state().getWifiPassword());

@@ -1,7 +1,6 @@
 package com.cyratra.music.remote.controlclient.fragment;
 
 import static com.cyratra.music.remote.controlclient.host.Walk.rows;
-import static com.cyratra.music.remote.controlclient.host.Walk.scrollToEnd;
 import static com.cyratra.music.remote.controlclient.host.Walk.text;
 import static com.cyratra.music.remote.controlclient.host.Walk.waitForRows;
 import static org.junit.Assert.assertEquals;
@@ -83,7 +82,7 @@ public class MiguTest {
         List<String> newSongs = list("月光信笺", "归途", "海边的风", "雨后晴空", "远山");
         waitForRows(host, "music_list", newSongs, "tv_music_name");
         assertEquals("03:27", ((TextView) host.item("music_list", 0).findViewById(R.id.tv_music_duration)).getText().toString());
-        scrollToEnd(host, "music_list");
+        host.scrollToEnd("music_list");
         host.waitFor("the no-more notice", 5000, () -> "没有更多歌曲了".equals(ShadowToast.getTextOfLatestToast()));
 
         // A tab shown again lists its catalogue once more, not twice.

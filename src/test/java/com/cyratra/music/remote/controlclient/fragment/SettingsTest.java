@@ -1,7 +1,6 @@
 package com.cyratra.music.remote.controlclient.fragment;
 
 import static com.cyratra.music.remote.controlclient.host.Walk.text;
-import static com.cyratra.music.remote.controlclient.host.Walk.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,12 +60,12 @@ public class SettingsTest {
         assertEquals("Speaker 2", text(host, "room_name"));
 
         // An empty name is refused and the dialog stays.
-        type(host, "room_name", "");
+        host.type("room_name", "");
         host.click("btn_submit");
         assertEquals("房间名称不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        type(host, "room_name", "Study");
+        host.type("room_name", "Study");
         host.click("btn_submit");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         host.waitFor("the new name on the speaker", 5000, () -> two.state().getName().equals("Study"));
@@ -88,17 +87,17 @@ public class SettingsTest {
         assertEquals(one.state().getDevice485Id(), text(host, "input_device_id"));
         assertEquals(one.state().getGroup485Id(), text(host, "input_group_id"));
 
-        type(host, "input_group_id", "");
-        type(host, "input_device_id", "34");
+        host.type("input_group_id", "");
+        host.type("input_device_id", "34");
         host.click("btn_submit");
         assertEquals("请输入组ID", ShadowToast.getTextOfLatestToast());
-        type(host, "input_group_id", "12");
-        type(host, "input_device_id", "");
+        host.type("input_group_id", "12");
+        host.type("input_device_id", "");
         host.click("btn_submit");
         assertEquals("请输入设备ID", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        type(host, "input_device_id", "34");
+        host.type("input_device_id", "34");
         host.click("btn_submit");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         host.waitFor("the ids on the speaker", 5000, () -> one.state().getDevice485Id().equals("34")

@@ -5,7 +5,6 @@ import static org.junit.Assert.fail;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +13,6 @@ import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.activity.DeviceActivity;
 import com.cyratra.music.remote.controlclient.activity.MainActivity;
 
-import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,39 +110,17 @@ public final class Walk {
         return out;
     }
 
-    /** A user's swipe from the list's top to its end, on a screen too short for all rows. */
-    public static void scrollToEnd(Host host, String listId) {
-        RecyclerView list = (RecyclerView) host.find(listId);
-        list.scrollToPosition(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 200);
-        list.scrollBy(0, 100000);
-    }
-
     /**
      * Taps the view that ends the process and returns how it ended ("exit 0"): the test's own
      * security manager turns the exit into an error. Fails with notExited if the tap does not exit.
      */
-    public static String exitOnTap(Host host, String idName, String notExited) {
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-        });
+    public static String exitOnTap(Host host, String idName, String notExited) throws Exception {
         try {
-            host.click(idName);
+            Host.trappingExit(() -> host.click(idName));
             fail(notExited);
             return null;
         } catch (SecurityException expected) {
             return expected.getMessage();
-        } finally {
-            System.setSecurityManager(null);
         }
     }
 
@@ -152,9 +128,5 @@ public final class Walk {
     public static String text(Host host, String idName) {
         View view = host.find(idName);
         return view instanceof TextView ? ((TextView) view).getText().toString() : "";
-    }
-
-    public static void type(Host host, String idName, String value) {
-        ((EditText) host.find(idName)).setText(value);
     }
 }
