@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
@@ -159,10 +162,21 @@ public final class Host {
         step();
     }
 
-    /** Taps the nth item of the list (RecyclerView, AdapterView or plain ViewGroup) with this id name. */
+    /**
+     * Taps the nth item of the list (RecyclerView, AdapterView or plain ViewGroup) with this id
+     * name, or the nth link of a text.
+     */
     public void clickItem(String idName, int n) {
         View list = reach(idName, find(idName));
-        if (list instanceof AdapterView) {
+        if (list instanceof TextView && ((TextView) list).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) list).getText();
+            ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+            Arrays.sort(links, Comparator.comparingInt(text::getSpanStart));
+            if (links.length <= n) {
+                throw new AssertionError("no link " + n + " in " + idName);
+            }
+            links[n].onClick(list);
+        } else if (list instanceof AdapterView) {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             adapterView.performItemClick(null, n, adapterView.getItemIdAtPosition(n));
         } else {
