@@ -98,7 +98,7 @@ public class SearchMusicTest {
         search(host, "Slow");
         waitForRows(host, "search_music_list", list("Slow River"));
 
-        type(host, "");
+        host.type("input_search", "");
         assertEquals(View.VISIBLE, host.find("search_layout").getVisibility());
         assertTrue(history(host).toString(), history(host).contains("Slow"));
 
@@ -106,7 +106,7 @@ public class SearchMusicTest {
         assertEquals("Slow", ((EditText) host.find("input_search")).getText().toString());
         waitForRows(host, "search_music_list", list("Slow River"));
 
-        type(host, "");
+        host.type("input_search", "");
         host.click("btn_delete");
         assertEquals(list(), history(host));
     }
@@ -116,7 +116,7 @@ public class SearchMusicTest {
         Host host = openSearch();
         search(host, "星河");
         search(host, "河");
-        type(host, "");
+        host.type("input_search", "");
         assertEquals(list("星河", "河"), history(host));
     }
 
@@ -125,7 +125,7 @@ public class SearchMusicTest {
         Host host = openSearch();
         search(host, "月光");
         waitForRows(host, "search_music_list", list("月光信笺"));
-        type(host, "");
+        host.type("input_search", "");
         List<String> before = history(host);
 
         search(host, "");
@@ -158,16 +158,9 @@ public class SearchMusicTest {
 
     /** Types the keyword and presses Enter, as the keyboard's search key does. */
     private static void search(Host host, String keyword) {
-        EditText input = type(host, keyword);
-        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        host.type("input_search", keyword);
+        host.press(KeyEvent.KEYCODE_ENTER);
         host.idle(100);
-    }
-
-    private static EditText type(Host host, String text) {
-        EditText input = (EditText) host.find("input_search");
-        input.setText(text);
-        return input;
     }
 
     private static List<String> history(Host host) {
