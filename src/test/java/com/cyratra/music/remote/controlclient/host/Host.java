@@ -20,6 +20,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -371,8 +372,9 @@ public final class Host {
     }
 
     /**
-     * The activity's name and what it shows: its texts, each after its id name, the state of a
-     * checked or selected view and a bar's value; then its open popups' and its dialog's.
+     * The activity's name and what it shows: its texts, each after its id name, the image that an
+     * image view shows, the state of a checked or selected view and a bar's value; then its open
+     * popups' and its dialog's.
      */
     public String describe(Activity activity) {
         if (activity == null) {
@@ -401,6 +403,11 @@ public final class Host {
         String name = view.getId() > 0 && view.getResources() != null ? nameOf(view) : "";
         String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
         StringBuilder state = new StringBuilder();
+        if (view instanceof ImageView && !name.isEmpty() && ((ImageView) view).getDrawable() != null
+                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() > 0) {
+            state.append(" [").append(view.getResources().getResourceEntryName(
+                    shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId())).append(']');
+        }
         if (view instanceof Checkable && ((Checkable) view).isChecked()) {
             state.append(" [checked]");
         }
