@@ -20,9 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.Socket;
-import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 
 import standin.Speaker;
 import standin.SpeakerState;
@@ -59,7 +56,7 @@ public class AboutDeviceTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // Another phone moves the speaker to another network; opened again, the dialog follows.
-        otherPhoneSends(one, (byte) 0xEF, "{\"bssid\":\"Loft\",\"password\":\"loft-pass\",\"security\":2}");
+        Walk.otherPhoneSends(one, (byte) 0xEF, "{\"bssid\":\"Loft\",\"password\":\"loft-pass\",\"security\":2}");
         host.waitFor("the speaker on Loft", 5000, () -> state.getWifiSsid().equals("Loft"));
         host.click("tv_net_work_type");
         host.waitFor("the new Wi-Fi", 5000, () -> text(host, "tv_wifi_ssid").equals("SSID:Loft"));
@@ -106,18 +103,6 @@ public class AboutDeviceTest {
         Walk.openTheSpeaker(host);
         Walk.openSettingsRow(host, ROW_ABOUT, AboutDeviceActivity.class);
         return host;
-    }
-
-    /** Another phone on the same speaker sends one frame on a connection of its own. */
-    private static void otherPhoneSends(Speaker speaker, byte cmd, String text) throws Exception {
-        byte[] payload = text.getBytes(StandardCharsets.UTF_8);
-        ByteBuffer frame = ByteBuffer.allocate(payload.length + 13);
-        frame.put((byte) 0xE2).put((byte) 0xE2).putInt(payload.length + 5).put(cmd).put(payload)
-                .putInt(0).put((byte) 0x0D).put((byte) 0x0A);
-        try (Socket socket = new Socket(speaker.getAddress(), Speaker.TCP_PORT)) {
-            socket.getOutputStream().write(frame.array());
-            socket.getOutputStream().flush();
-        }
     }
 
     private static String text(Host host, String idName) {

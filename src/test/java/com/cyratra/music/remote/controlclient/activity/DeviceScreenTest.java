@@ -26,9 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.Socket;
-import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 
 import standin.Speaker;
 import standin.SpeakerState;
@@ -268,15 +265,8 @@ public class DeviceScreenTest {
 
     /** Another phone on the same speaker sends one E1 option on a connection of its own. */
     private static void otherPhoneOption(Speaker speaker, int musicOption) throws Exception {
-        byte[] payload = ("{\"ACTION\":\"action.music.intent.option\",\"OPTION\":{\"music_option\":" + musicOption + "}}")
-                .getBytes(StandardCharsets.UTF_8);
-        ByteBuffer frame = ByteBuffer.allocate(payload.length + 13);
-        frame.put((byte) 0xE2).put((byte) 0xE2).putInt(payload.length + 5).put((byte) 0xE1).put(payload)
-                .putInt(0).put((byte) 0x0D).put((byte) 0x0A);
-        try (Socket socket = new Socket(speaker.getAddress(), Speaker.TCP_PORT)) {
-            socket.getOutputStream().write(frame.array());
-            socket.getOutputStream().flush();
-        }
+        Walk.otherPhoneSends(speaker, (byte) 0xE1,
+                "{\"ACTION\":\"action.music.intent.option\",\"OPTION\":{\"music_option\":" + musicOption + "}}");
     }
 
     /** The speaker as the app knows it. */

@@ -7,13 +7,12 @@ import android.webkit.WebView;
 
 import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.host.Host;
-import com.cyratra.music.remote.controlclient.utils.SaveUtils;
+import com.cyratra.music.remote.controlclient.host.Walk;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.Speaker;
 
@@ -34,14 +33,7 @@ public class PolicyPagesTest {
     public void privacyPolicyAndFilingPagesLoadTheirUrls() throws Exception {
         speaker = Speaker.start("127.0.0.1", "YZ-85", "YZ85");
         Host host = new Host();
-        SaveUtils.getInstance().put("FIRST_START_APP", false);
-        host.start();
-        host.click("btn_enter_welcome");
-        host.waitForActivity(MainActivity.class, 15000);
-        host.click("btn_main_more");
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.btn_about).performClick();
-        host.waitForActivity(AboutActivity.class, 5000);
+        Walk.toAppAbout(host);
 
         host.click("privacy_protocol");
         PrivacyProtocolH5Activity privacy = host.waitForActivity(PrivacyProtocolH5Activity.class, 5000);

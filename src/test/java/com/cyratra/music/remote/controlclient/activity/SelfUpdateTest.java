@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.dialog.UpdateAppDialog;
 import com.cyratra.music.remote.controlclient.host.Host;
-import com.cyratra.music.remote.controlclient.utils.SaveUtils;
+import com.cyratra.music.remote.controlclient.host.Walk;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,13 +103,6 @@ public class SelfUpdateTest {
     }
 
     private AboutActivity openAbout() throws Exception {
-        SaveUtils.getInstance().put("FIRST_START_APP", false);
-        host.start();
-        host.click("btn_enter_welcome");
-        host.waitForActivity(MainActivity.class, 15000);
-        host.click("btn_main_more");
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.btn_about).performClick();
-        return host.waitForActivity(AboutActivity.class, 5000);
+        return Walk.toAppAbout(host);
     }
 }

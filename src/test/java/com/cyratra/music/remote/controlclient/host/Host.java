@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -403,10 +404,10 @@ public final class Host {
         String name = view.getId() > 0 && view.getResources() != null ? nameOf(view) : "";
         String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
         StringBuilder state = new StringBuilder();
-        if (view instanceof ImageView && !name.isEmpty() && ((ImageView) view).getDrawable() != null
-                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() > 0) {
-            state.append(" [").append(view.getResources().getResourceEntryName(
-                    shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId())).append(']');
+        Drawable image = view instanceof ImageView ? ((ImageView) view).getDrawable() : null;
+        if (!name.isEmpty() && image != null && shadowOf(image).getCreatedFromResId() > 0) {
+            state.append(" [").append(view.getResources().getResourceEntryName(shadowOf(image).getCreatedFromResId()))
+                    .append(']');
         }
         if (view instanceof Checkable && ((Checkable) view).isChecked()) {
             state.append(" [checked]");

@@ -10,11 +10,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyratra.music.remote.controlclient.R;
+import com.cyratra.music.remote.controlclient.activity.AboutActivity;
 import com.cyratra.music.remote.controlclient.activity.DeviceActivity;
 import com.cyratra.music.remote.controlclient.activity.MainActivity;
+import com.cyratra.music.remote.controlclient.utils.SaveUtils;
 
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.Speaker;
 
 /**
  * The steps that the tests walk alike: from the launcher through consent to the house list, a
@@ -39,6 +46,29 @@ public final class Walk {
             host.click("btn_enter_welcome");
         }
         host.waitForActivity(MainActivity.class, houseTimeoutMillis);
+    }
+
+    /** With consent asked again, from the launcher through it to the house, then its menu's About. */
+    public static AboutActivity toAppAbout(Host host) throws Exception {
+        SaveUtils.getInstance().put("FIRST_START_APP", false);
+        host.start();
+        host.click("btn_enter_welcome");
+        host.waitForActivity(MainActivity.class, 15000);
+        host.click("btn_main_more");
+        host.click("btn_about");
+        return host.waitForActivity(AboutActivity.class, 5000);
+    }
+
+    /** Another phone on the same speaker sends one frame on a connection of its own. */
+    public static void otherPhoneSends(Speaker speaker, byte cmd, String text) throws Exception {
+        byte[] payload = text.getBytes(StandardCharsets.UTF_8);
+        ByteBuffer frame = ByteBuffer.allocate(payload.length + 13);
+        frame.put((byte) 0xE2).put((byte) 0xE2).putInt(payload.length + 5).put(cmd).put(payload)
+                .putInt(0).put((byte) 0x0D).put((byte) 0x0A);
+        try (Socket socket = new Socket(speaker.getAddress(), Speaker.TCP_PORT)) {
+            socket.getOutputStream().write(frame.array());
+            socket.getOutputStream().flush();
+        }
     }
 
     /** From the house, the only speaker's row into its screen. */

@@ -1,12 +1,13 @@
 package com.cyratra.music.remote.controlclient.smart;
 
+import static com.cyratra.music.remote.controlclient.host.Walk.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -183,9 +184,5 @@ public class SmartDevicePanelsTest {
 
     private static void waitForAttribute(Host host, String id, String key, String value) {
         host.waitFor(id + " " + key + " = " + value + " on the speaker", 5000, () -> value.equals(home().attribute(id, key)));
-    }
-
-    private static String text(Host host, String idName) {
-        return ((TextView) host.find(idName)).getText().toString();
     }
 }
