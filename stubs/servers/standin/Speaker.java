@@ -292,6 +292,7 @@ public final class Speaker {
             state.tick();
             broadcast(CMD_PLAY_STATUS, state.playStatusJson());
         }
+        Xmly.of(this).tick();
     }
 
     /* ---------------------------------------------------------------- TCP */
@@ -460,6 +461,7 @@ public final class Speaker {
             }
         });
         setHandler((byte) 0xD9, (from, p) -> from.send((byte) 0xDA, coverReply(p)));
+        setHandler((byte) 0xDD, (from, p) -> from.send((byte) 0xDE, coverReply(p)));
         setHandler((byte) 0xA7, (from, p) -> from.send((byte) 0xA7, state.versionJson()));
         setHandler((byte) 0xB0, (from, p) -> {
             int code = state.isUpdateAvailable() ? 102 : 103;
@@ -623,7 +625,7 @@ public final class Speaker {
         t.start();
     }
 
-    /** DA: [4-byte BE path length][path][a small generated PNG]. */
+    /** DA (and DE for a track name): [4-byte BE path length][path][a small generated PNG]. */
     private static byte[] coverReply(byte[] pathBytes) throws IOException {
         String path = new String(pathBytes, StandardCharsets.UTF_8);
         byte[] image = path.isEmpty() ? new byte[0] : coverImage(path);

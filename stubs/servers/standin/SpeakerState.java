@@ -376,6 +376,14 @@ public class SpeakerState {
         playing = true;
     }
 
+    /** A track the XMLY source plays from its start: E4 carries its time and duration. */
+    synchronized void playTrack(int trackDuration) {
+        catchUp();
+        clearSong();
+        duration = trackDuration;
+        playing = true;
+    }
+
     /** Looks in the current list first, then in the others (switching the source). */
     synchronized boolean playById(int id) {
         catchUp();

@@ -27,6 +27,9 @@ import java.util.concurrent.Executors;
  * app's list is that album's pages in order), on the XMLY source; then E4, CA and CC go to every
  * connection, CA first: the app asks for the cover (DD) when CA brings a new name, and a CC
  * before it would already have stored that name.
+ * E1 option 31 with cate_position 0 play, 1 pause, 2 previous, 3 next acts on that album (the
+ * queue) and is told as B5 is. While on XMLY a CC goes out every second, paused too; the
+ * speaker has one position, so E4 carries the same time and duration.
  */
 public final class Xmly {
 
@@ -39,6 +42,9 @@ public final class Xmly {
     private final ExecutorService cloud;
     private JsonObject album;           // 最近一次请求音轨的专辑
     private JsonArray albumTracks;
+    private JsonObject queueAlbum;      // 最近一次 B5 播放的专辑
+    private JsonArray queue;
+    private int current;
     private String trackTitle = "";
 
     private Xmly(Speaker speaker) {
@@ -51,7 +57,7 @@ public final class Xmly {
         });
     }
 
-    /** Puts the B4 and B5 handlers on the speaker. */
+    /** Puts the B4, B5 and option 31 handlers on the speaker. */
     static void register(Speaker speaker) {
         Xmly xmly = new Xmly(speaker);
         BY_SPEAKER.put(speaker, xmly);
@@ -67,6 +73,7 @@ public final class Xmly {
             });
         });
         speaker.setHandler((byte) 0xB5, (from, p) -> xmly.play(JsonParser.parseString(new String(p, StandardCharsets.UTF_8)).getAsJsonObject()));
+        speaker.setOptionHandler(31, (from, o) -> xmly.transport(o.get("cate_position").getAsInt()));
     }
 
     /** The Ximalaya part of this speaker. */
@@ -172,32 +179,69 @@ public final class Xmly {
         return null;
     }
 
-    private void play(JsonObject request) {
-        JsonObject status;
-        synchronized (this) {
-            int index = request.has("playMusicIndex") ? request.get("playMusicIndex").getAsInt() : -1;
-            if (albumTracks == null || index < 0 || index >= albumTracks.size()) {
-                return;
-            }
-            JsonObject track = albumTracks.get(index).getAsJsonObject();
-            trackTitle = str(track, "track_title");
-            status = new JsonObject();
-            status.addProperty("musicid", index);
-            status.addProperty("name", trackTitle);
-            status.addProperty("artist", str(album, "album_title"));
-            status.addProperty("playing", 1);
-            status.addProperty("time", 0);
-            status.addProperty("duration", Integer.parseInt(str(track, "duration")) * 1000);
-            status.addProperty("ex_PlayMode", speaker.state().getPlayMode());
+    private synchronized void play(JsonObject request) {
+        int index = request.has("playMusicIndex") ? request.get("playMusicIndex").getAsInt() : -1;
+        if (albumTracks == null || index < 0 || index >= albumTracks.size()) {
+            return;
         }
+        queueAlbum = album;
+        queue = albumTracks;
+        start(index);
+    }
+
+    /** Option 31: 0 play, 1 pause, 2 previous, 3 next (wrapping round the queue). */
+    private synchronized void transport(int action) {
+        SpeakerState state = speaker.state();
+        if (queue == null || action < 0 || action > 3) {
+            return;
+        }
+        if (action == 0) {
+            state.play();
+        } else if (action == 1) {
+            state.pause();
+        } else {
+            start(Math.floorMod(current + (action == 3 ? 1 : -1), queue.size()));
+            return;
+        }
+        report();
+    }
+
+    private void start(int index) {
+        JsonObject track = queue.get(index).getAsJsonObject();
+        current = index;
+        trackTitle = str(track, "track_title");
         SpeakerState state = speaker.state();
         if (state.getSource() != SpeakerState.SRC_XMLY) {
             state.switchSource(SpeakerState.SRC_XMLY);
         }
-        state.play();
-        speaker.broadcast((byte) 0xE4, state.playStatusJson());
-        speaker.broadcast((byte) 0xCA, status.toString());
-        speaker.broadcast((byte) 0xCC, status.toString());
+        state.playTrack(Integer.parseInt(str(track, "duration")) * 1000);
+        report();
+    }
+
+    private void report() {
+        speaker.broadcast((byte) 0xE4, speaker.state().playStatusJson());
+        speaker.broadcast((byte) 0xCA, status());
+        speaker.broadcast((byte) 0xCC, status());
+    }
+
+    /** The speaker's 1 s tick: CC while on XMLY with a queue. */
+    synchronized void tick() {
+        if (queue != null && speaker.state().getSource() == SpeakerState.SRC_XMLY) {
+            speaker.broadcast((byte) 0xCC, status());
+        }
+    }
+
+    private String status() {
+        SpeakerState state = speaker.state();
+        JsonObject status = new JsonObject();
+        status.addProperty("musicid", current);
+        status.addProperty("name", trackTitle);
+        status.addProperty("artist", str(queueAlbum, "album_title"));
+        status.addProperty("playing", state.isPlaying() ? 1 : 0);
+        status.addProperty("time", state.getTime());
+        status.addProperty("duration", state.getDuration());
+        status.addProperty("ex_PlayMode", state.getPlayMode());
+        return status.toString();
     }
 
     private static String str(JsonObject o, String key) {

@@ -29,6 +29,8 @@ import com.cyratra.music.remote.controlclient.dialog.EQSwitchDialog;
 import com.cyratra.music.remote.controlclient.dialog.VolumeControlDialog;
 import com.cyratra.music.remote.controlclient.dialog.VolumeView;
 
+import java.util.Locale;
+
 /**
  * Player screen for the device cached in CacheManager. It takes music, Ting and device-status
  * callbacks, redraws from them, and sends user actions to IControl.
@@ -589,6 +591,12 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
     private void handleXmlyProgress() {
         if (mDevice.playerStatus.ex_FlagLocal == 7) {
             int duration = mDevice.playerStatus.xmly_duration;
+            int time = mDevice.playerStatus.xmly_time;
+            binding.musicName.setText(mDevice.playerStatus.xmly_track_name);
+            binding.musicPlayDuration.setText(String.format(Locale.US, "%02d:%02d", duration / 60000, duration % 60000 / 1000));
+            binding.musicPlayProgress.setText(String.format(Locale.US, "%02d:%02d", time / 60000, time % 60000 / 1000));
+            binding.musicSeek.setMax(duration);
+            binding.musicSeek.setProgress(time);
         }
     }
 

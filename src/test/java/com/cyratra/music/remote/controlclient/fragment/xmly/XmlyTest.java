@@ -2,9 +2,12 @@ package com.cyratra.music.remote.controlclient.fragment.xmly;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.activity.DeviceActivity;
 import com.cyratra.music.remote.controlclient.activity.MainActivity;
+import com.cyratra.music.remote.controlclient.activity.MusicPlayerActivity;
 import com.cyratra.music.remote.controlclient.activity.PrivacyActivity;
 import com.cyratra.music.remote.controlclient.activity.XmlyV2TrackListActivity;
 import com.cyratra.music.remote.controlclient.host.Host;
+import com.cyratra.music.remote.controlclient.host.Walk;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -119,6 +124,39 @@ public class XmlyTest {
         item(device, R.id.xmly_one_title, 0).findViewById(R.id.xmly_classify_name).performClick();
         host.waitFor("albums again", 5000, () -> texts(device, R.id.xmly_album, R.id.tv_album_name_title).size() == 28);
         assertEquals("雾港疑案", texts(device, R.id.xmly_album, R.id.tv_album_name_title).get(0));
+    }
+
+    @Test
+    public void pauseFromTheHouseRowPausesTheTrack() throws Exception {
+        playFirstTrack();
+        host.click("btn_back");
+        host.waitForActivity(MainActivity.class, 5000);
+        host.clickItem("deviceLisView", 0, "btn_play_status");
+        host.waitFor("speaker paused", 5000, () -> !speaker.state().isPlaying());
+        ImageView button = main.findViewById(R.id.btn_play_status);
+        host.waitFor("row paused", 5000, () -> shadowOf(button.getDrawable()).getCreatedFromResId() == R.mipmap.btn_main_pause);
+    }
+
+    @Test
+    public void playerShowsTheTrackTitleAndDuration() throws Exception {
+        playFirstTrack();
+        host.click("btn_player");
+        host.waitForActivity(MusicPlayerActivity.class, 5000);
+        host.waitFor("track in the player", 5000, () -> "第12集 真相".equals(Walk.text(host, "music_name"))
+                && "20:00".equals(Walk.text(host, "music_play_duration")));
+    }
+
+    /** Plays the first album's first track and goes back to the speaker's screen. */
+    private void playFirstTrack() throws Exception {
+        openSpeaker();
+        host.clickItem("xmly_album", 0);
+        host.waitForActivity(XmlyV2TrackListActivity.class, 5000);
+        host.waitFor("tracks", 5000, () -> !Walk.rows(host, "xmly_track_list", "tv_xmly_track_name").isEmpty());
+        host.clickItem("xmly_track_list", 0);
+        TextView playing = main.findViewById(R.id.tv_music_name);
+        host.waitFor("play status", 5000, () -> "第12集 真相".equals(playing.getText().toString()));
+        host.press(KeyEvent.KEYCODE_BACK);
+        host.waitForActivity(DeviceActivity.class, 5000);
     }
 
     /** From the launcher to the speaker's screen, which shows the XMLY browser with its first albums. */
