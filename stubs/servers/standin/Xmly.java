@@ -220,8 +220,9 @@ public final class Xmly {
 
     private void report() {
         speaker.broadcast((byte) 0xE4, speaker.state().playStatusJson());
-        speaker.broadcast((byte) 0xCA, status());
-        speaker.broadcast((byte) 0xCC, status());
+        String status = status();
+        speaker.broadcast((byte) 0xCA, status);
+        speaker.broadcast((byte) 0xCC, status);
     }
 
     /** The speaker's 1 s tick: CC while on XMLY with a queue. */
