@@ -4,19 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.activity.DeviceActivity;
 import com.cyratra.music.remote.controlclient.activity.MainActivity;
 import com.cyratra.music.remote.controlclient.activity.MusicPlayerActivity;
-import com.cyratra.music.remote.controlclient.activity.PrivacyActivity;
 import com.cyratra.music.remote.controlclient.activity.XmlyV2TrackListActivity;
 import com.cyratra.music.remote.controlclient.host.Host;
 import com.cyratra.music.remote.controlclient.host.Walk;
@@ -27,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -60,30 +55,30 @@ public class XmlyTest {
 
     @Test
     public void browsesToAnAlbumPagesAndPlaysATrack() throws Exception {
-        DeviceActivity device = openSpeaker();
-        assertEquals(Arrays.asList("有声书", "儿童", "资讯"), texts(device, R.id.xmly_one_title, R.id.xmly_classify_name));
-        assertEquals(Arrays.asList("悬疑", "历史"), texts(device, R.id.xmly_two_title, R.id.xmly_tags_name));
-        List<String> albums = texts(device, R.id.xmly_album, R.id.tv_album_name_title);
+        openSpeaker();
+        assertEquals(Arrays.asList("有声书", "儿童", "资讯"), Walk.rows(host, "xmly_one_title", "xmly_classify_name"));
+        assertEquals(Arrays.asList("悬疑", "历史"), Walk.rows(host, "xmly_two_title", "xmly_tags_name"));
+        List<String> albums = albums();
         assertEquals(28, albums.size());
         assertEquals("雾港疑案", albums.get(0));
         assertEquals("孤灯", albums.get(27));
 
-        scrollToEnd(device, R.id.xmly_album);
-        host.waitFor("second album page", 5000, () -> texts(device, R.id.xmly_album, R.id.tv_album_name_title).size() == 30);
-        List<String> twoPages = texts(device, R.id.xmly_album, R.id.tv_album_name_title);
+        host.scrollToEnd("xmly_album");
+        host.waitFor("second album page", 5000, () -> albums().size() == 30);
+        List<String> twoPages = albums();
         assertEquals(albums, twoPages.subList(0, 28));
         assertEquals(Arrays.asList("逆光证词", "尾声之前"), twoPages.subList(28, 30));
 
         host.clickItem("xmly_album", 0);
         XmlyV2TrackListActivity tracks = host.waitForActivity(XmlyV2TrackListActivity.class, 5000);
         assertEquals("雾港疑案", ((TextView) tracks.findViewById(R.id.track_name)).getText().toString());
-        host.waitFor("tracks", 5000, () -> texts(tracks, R.id.xmly_track_list, R.id.tv_xmly_track_name).size() == 10);
-        List<String> trackPage = texts(tracks, R.id.xmly_track_list, R.id.tv_xmly_track_name);
+        host.waitFor("tracks", 5000, () -> tracks().size() == 10);
+        List<String> trackPage = tracks();
         assertEquals("第12集 真相", trackPage.get(0));
         assertEquals("第3集 第三个证人", trackPage.get(9));
-        scrollToEnd(tracks, R.id.xmly_track_list);
-        host.waitFor("second track page", 5000, () -> texts(tracks, R.id.xmly_track_list, R.id.tv_xmly_track_name).size() == 12);
-        List<String> allTracks = texts(tracks, R.id.xmly_track_list, R.id.tv_xmly_track_name);
+        host.scrollToEnd("xmly_track_list");
+        host.waitFor("second track page", 5000, () -> tracks().size() == 12);
+        List<String> allTracks = tracks();
         assertEquals(trackPage, allTracks.subList(0, 10));
         assertEquals(Arrays.asList("第2集 码头的灯", "第1集 雨夜来客"), allTracks.subList(10, 12));
 
@@ -93,7 +88,7 @@ public class XmlyTest {
         host.waitFor("play status", 5000, () -> "第1集 雨夜来客".equals(playing.getText().toString()));
         assertEquals("第1集 雨夜来客", Xmly.of(speaker).getTrackTitle());
         assertEquals("雾港疑案", ((TextView) main.findViewById(R.id.tv_music_artist)).getText().toString());
-        View row = item(tracks, R.id.xmly_track_list, 11);
+        View row = host.item("xmly_track_list", 11);
         assertEquals(View.VISIBLE, row.findViewById(R.id.play_icon).getVisibility());
     }
 
@@ -103,7 +98,7 @@ public class XmlyTest {
         View error = device.findViewById(R.id.net_work_error);
         assertEquals(View.GONE, error.getVisibility());
 
-        item(device, R.id.xmly_one_title, 2).findViewById(R.id.xmly_classify_name).performClick();
+        host.clickItem("xmly_one_title", 2, "xmly_classify_name");
         host.waitFor("error view", 5000, () -> error.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, device.findViewById(R.id.xmly_album).getVisibility());
         assertTrue(host.describe(device).contains("网络异常，请检查网络后重试"));
@@ -120,10 +115,10 @@ public class XmlyTest {
 
     @Test
     public void tappingTheShownCategoryLoadsItsAlbumsAgain() throws Exception {
-        DeviceActivity device = openSpeaker();
-        item(device, R.id.xmly_one_title, 0).findViewById(R.id.xmly_classify_name).performClick();
-        host.waitFor("albums again", 5000, () -> texts(device, R.id.xmly_album, R.id.tv_album_name_title).size() == 28);
-        assertEquals("雾港疑案", texts(device, R.id.xmly_album, R.id.tv_album_name_title).get(0));
+        openSpeaker();
+        host.clickItem("xmly_one_title", 0, "xmly_classify_name");
+        host.waitFor("albums again", 5000, () -> albums().size() == 28);
+        assertEquals("雾港疑案", albums().get(0));
     }
 
     @Test
@@ -151,7 +146,7 @@ public class XmlyTest {
         openSpeaker();
         host.clickItem("xmly_album", 0);
         host.waitForActivity(XmlyV2TrackListActivity.class, 5000);
-        host.waitFor("tracks", 5000, () -> !Walk.rows(host, "xmly_track_list", "tv_xmly_track_name").isEmpty());
+        host.waitFor("tracks", 5000, () -> !tracks().isEmpty());
         host.clickItem("xmly_track_list", 0);
         TextView playing = main.findViewById(R.id.tv_music_name);
         host.waitFor("play status", 5000, () -> "第12集 真相".equals(playing.getText().toString()));
@@ -161,49 +156,21 @@ public class XmlyTest {
 
     /** From the launcher to the speaker's screen, which shows the XMLY browser with its first albums. */
     private DeviceActivity openSpeaker() throws Exception {
-        host.start();
-        if (host.current() instanceof PrivacyActivity) {
-            host.click("btn_enter_welcome");
-        }
-        main = host.waitForActivity(MainActivity.class, 10000);
-        TextView source = main.findViewById(R.id.tv_device_source);
-        host.waitFor("speaker on XMLY", 10000, () -> source != null && "喜马拉雅".equals(source.getText().toString()));
-        host.click("device_item");
-        DeviceActivity device = host.waitForActivity(DeviceActivity.class, 5000);
-        host.waitFor("albums", 5000, () -> texts(device, R.id.xmly_album, R.id.tv_album_name_title).size() > 0);
-        return device;
+        Walk.toHouse(host, 10000);
+        main = (MainActivity) host.current();
+        host.waitFor("speaker on XMLY", 10000, () -> "喜马拉雅".equals(Walk.text(host, "tv_device_source")));
+        Walk.openTheSpeaker(host);
+        host.waitFor("albums", 5000, () -> !albums().isEmpty());
+        return (DeviceActivity) host.current();
     }
 
-    /** The texts of one view of every item in a list, read item by item as a user scrolls. */
-    private static List<String> texts(Activity activity, int listId, int textId) {
-        RecyclerView list = activity.findViewById(listId);
-        List<String> out = new ArrayList<>();
-        if (list.getVisibility() != View.VISIBLE || list.getHeight() == 0) {
-            return out;
-        }
-        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-        for (int i = 0; i < count; i++) {
-            TextView text = item(activity, listId, i).findViewById(textId);
-            if (text != null) {
-                out.add(text.getText().toString());
-            }
-        }
-        return out;
+    /** The album titles that the speaker's screen lists. */
+    private List<String> albums() {
+        return Walk.rows(host, "xmly_album", "tv_album_name_title");
     }
 
-    private static View item(Activity activity, int listId, int n) {
-        RecyclerView list = activity.findViewById(listId);
-        list.scrollToPosition(n);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        return list.findViewHolderForAdapterPosition(n).itemView;
-    }
-
-    /** Scrolls the list from its top down to its end, as a user's swipe does. */
-    private void scrollToEnd(Activity activity, int listId) {
-        item(activity, listId, 0);
-        ((RecyclerView) activity.findViewById(listId)).scrollBy(0, 100000);
-        host.idle(100);
+    /** The track titles that the album's screen lists. */
+    private List<String> tracks() {
+        return Walk.rows(host, "xmly_track_list", "tv_xmly_track_name");
     }
 }
