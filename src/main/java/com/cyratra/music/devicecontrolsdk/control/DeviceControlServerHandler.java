@@ -1,6 +1,7 @@
 package com.cyratra.music.devicecontrolsdk.control;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class DeviceControlServerHandler implements InvocationHandler {
@@ -16,7 +17,12 @@ public class DeviceControlServerHandler implements InvocationHandler {
 			throws Throwable {
 		// Every proxied call goes to the target; its exceptions arrive wrapped in
 		// InvocationTargetException.
-		Object result = method.invoke(mTarget, args);
+		Object result;
+		try {
+			result = method.invoke(mTarget, args);
+		} catch (InvocationTargetException e) {
+			throw e.getCause();
+		}
 		return result;
 	}
 
