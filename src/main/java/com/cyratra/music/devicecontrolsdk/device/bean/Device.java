@@ -79,4 +79,9 @@ public class Device {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return status.mMac == null ? 0 : status.mMac.hashCode();
+    }
 }
