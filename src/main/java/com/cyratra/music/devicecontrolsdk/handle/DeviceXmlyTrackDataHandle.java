@@ -41,6 +41,7 @@ public class DeviceXmlyTrackDataHandle extends  AbsDeviceDataHandle {
             if(soundSource == null)
             {
                 soundSource = new Device.SoundSource();
+                device.mapSource.put(soundSource1.mName, soundSource);
             }
             soundSource.mName = soundSource1.mName;
             synchronized (soundSource.mFiles) {
