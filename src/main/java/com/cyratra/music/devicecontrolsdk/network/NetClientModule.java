@@ -65,7 +65,7 @@ public class NetClientModule {
     }
 
     public void sessionDone(NetClientSession session) {
-        synchronized (NetClientSession.class) {
+        synchronized (NetClientModule.class) {
             for (NetClientSession s : mClientSession) {
                 if (s.equals(session)) {
                     clientMap.values().remove(s);
