@@ -59,9 +59,9 @@ public class NetUdpAddressAsk {
         if (receiveThread != null) {
             receiveThread.mQuit = true;
             // interrupt wakes a thread sleeping between retries or broadcasts. A DatagramSocket
-            // blocked in receive is not woken by it, so the listener exits only after the next
-            // datagram or socket error.
+            // blocked in receive is not woken by it, so the socket is closed to end the receive.
             receiveThread.interrupt();
+            receiveThread.cancel();
             receiveThread = null;
         }
         if (searchDeviceThread != null) {
