@@ -236,7 +236,7 @@ public class AboutDeviceActivity extends AppCompatActivity implements View.OnCli
             case R.id.tv_net_work_type:
                 // The Wi-Fi detail dialog exists only for these two type strings on a "wifi"
                 // connection. Any other combination makes the click a no-op.
-                if (mDevice.status.mType.equals("YZ-85") || mDevice.status.mType.equals("YZ85")) {
+                if (mDevice.mNetWorkType != null && (mDevice.status.mType.equals("YZ-85") || mDevice.status.mType.equals("YZ85"))) {
                     String type = mDevice.mNetWorkType.getType();
                     if (!TextUtils.isEmpty(type) && type.equals("wifi")) {
                         if (wifiInfoDialog == null) {
