@@ -122,10 +122,10 @@ public class MiguListMusicListActivity extends AppCompatActivity implements View
         // The page counter is advanced before the request, so handleMusicListData sees a page
         // above 0 and appends rather than clears.
         int musicPage = ++currPage;
-        findMusicInfoById(musicPage);
         // This flag keeps the full-screen loading view hidden during paging; handleMusicListData
         // clears it after every response.
         isLoadMore = true;
+        findMusicInfoById(musicPage);
     };
 
     @Override
@@ -193,7 +193,13 @@ public class MiguListMusicListActivity extends AppCompatActivity implements View
 
         @Override
         public void onFailed(String code, String message) {
-            showNetWorkErrorView();
+            if (isLoadMore) {
+                currPage--;
+                isLoadMore = false;
+                binding.musicListView.notifyData();
+            } else {
+                showNetWorkErrorView();
+            }
         }
     };
 
