@@ -246,10 +246,13 @@ public class MiguNewAlbumMusicListActivity extends AppCompatActivity implements 
                     if (musicIdList.size() > 0) {
 
                         musicRequest.batchFindMusicInfoByid(musicIdList, "M", musicInfoResultCallback);
+                        return;
                     }
 
                 }
             }
+            isLoadMore = false;
+            mHandler.sendEmptyMessage(UPDATE_NOT_MUSIC_LIST);
         }
 
         @Override
