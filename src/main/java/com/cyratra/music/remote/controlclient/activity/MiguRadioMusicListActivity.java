@@ -274,6 +274,8 @@ public class MiguRadioMusicListActivity extends AppCompatActivity implements Mus
         // It is created on the first successful batch.
         if (musicListAdapter == null) {
             musicListAdapter = new MiguSongMusicListAdapter(playMusicList);
+            musicListAdapter.setMusicId(currentId);
+            musicListAdapter.setPlayStatus(mPlayStatus);
             binding.musicListView.setAdapter(musicListAdapter);
             musicListAdapter.setOnItemClickListener(clickListener);
         } else {
