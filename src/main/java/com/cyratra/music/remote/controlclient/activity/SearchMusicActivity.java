@@ -541,7 +541,10 @@ public class SearchMusicActivity extends AppCompatActivity implements View.OnCli
                 playMusicIds.add(box.getFullSongs()[0].getId());
             }
             currPage = 0;
+            isLoadMore = false;
             findMusicInfoById(0);
+        } else {
+            showNetWorkErrorView();
         }
     }
 
