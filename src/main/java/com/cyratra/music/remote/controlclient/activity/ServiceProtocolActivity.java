@@ -80,8 +80,13 @@ public class ServiceProtocolActivity extends AppCompatActivity implements View.O
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Toast.makeText(ServiceProtocolActivity.this,"打开服务协议出错",Toast.LENGTH_SHORT).show();
-                    finish();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(ServiceProtocolActivity.this,"打开服务协议出错",Toast.LENGTH_SHORT).show();
+                            finish();
+                        }
+                    });
                 }
             }
         }).start();
