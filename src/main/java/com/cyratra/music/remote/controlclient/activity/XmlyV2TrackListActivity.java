@@ -306,6 +306,7 @@ public class XmlyV2TrackListActivity extends AppCompatActivity implements IDataM
                     if (trackAdapter == null){
                         trackAdapter = new XmlyTrackAdapter(playTrackList);
                         trackAdapter.setOnItemClickListener(itemClickListener);
+                        trackAdapter.setPlayTrackName(playTrackName);
                         binding.xmlyTrackList.setAdapter(trackAdapter);
                     }else {
                         binding.xmlyTrackList.notifyData();
@@ -428,7 +429,10 @@ public class XmlyV2TrackListActivity extends AppCompatActivity implements IDataM
 
     @Override
     public void onDeviceStatusChanged(Device device, int status) {
-        device.status.mMac.equals(mDevice.status.mMac);
+        if (device.status.mMac.equals(mDevice.status.mMac)){
+            this.mDevice = device;
+            mHandler.sendEmptyMessage(UPDATE_CONTROL_CHANGED);
+        }
     }
 
     //上拉加载下一页节目
