@@ -78,7 +78,7 @@ public class MiguNewMusicAdapter extends RecyclerView.Adapter<MiguNewMusicAdapte
                     String s = musicInfo.getLength().substring(3);
                     holder.tv_duration.setText(s);
                 } else if(!TextUtils.isEmpty(musicInfo.getLength())) {
-                    String s = musicInfo.getLength().substring(3);
+                    String s = musicInfo.getLength();
                     holder.tv_duration.setText(s);
                 } else {
                     holder.tv_duration.setText("");
