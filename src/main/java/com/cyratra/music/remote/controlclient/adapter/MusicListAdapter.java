@@ -99,7 +99,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
             holder.tv_music_index.setVisibility(View.GONE);
             holder.playIcon.setVisibility(View.VISIBLE);
             holder.playIcon.setImageResource(R.drawable.play_image_anim);
-            // The field remembers the last playing row's animation so later binds can stop it.
+            // The field remembers the last playing row's animation.
             drawable = (AnimationDrawable) ((ImageView) holder.playIcon).getDrawable();
             if (playStatus == 1) {
                 if (drawable != null) drawable.start();
@@ -111,9 +111,8 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
         } else {
             holder.tv_music_index.setVisibility(View.VISIBLE);
             holder.playIcon.setVisibility(View.GONE);
-            // Stops the animation last started, which belongs to whichever row was last bound as
-            // playing.
-            if (drawable != null) drawable.stop();
+            // Stops this row's own animation, in case the view was last bound as the playing row.
+            if (holder.playIcon.getDrawable() instanceof AnimationDrawable) ((AnimationDrawable) holder.playIcon.getDrawable()).stop();
             holder.tv_artist_name.setTextColor(MusicControlApplication.getInstance().getResources().getColor(R.color.white));
             holder.tv_music_name.setTextColor(MusicControlApplication.getInstance().getResources().getColor(R.color.white));
         }
