@@ -112,6 +112,8 @@ public class LocalMusicFragment extends BaseFragment implements MusicListAdapter
         // swap in the list and notify.
         if (musicListAdapter == null) {
             musicListAdapter = new MusicListAdapter(musicList);
+            musicListAdapter.setPlayId(currentId);
+            musicListAdapter.setPlayStatus(mPlayStatus);
             binding.musicList.setAdapter(musicListAdapter);
             musicListAdapter.setOnItemClickListener(this);
         } else {
