@@ -47,6 +47,10 @@ public class MiguMusicListFragment extends BaseFragment {
      * load.
      */
     private boolean isShowLoadView = true;
+    /**
+     * Incremented on every sheet load. Results from an earlier load are ignored.
+     */
+    private int loadGeneration = 0;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -169,9 +173,38 @@ public class MiguMusicListFragment extends BaseFragment {
     private void loadMusicInfo(List<String> ids) {
 
         sheetMusicInfos.clear();
+        final int generation = ++loadGeneration;
 
         for (String id : ids) {
-            musicRequest.getMiguSheetMusicInfo(id, "2", musicInfoCallback);
+            musicRequest.getMiguSheetMusicInfo(id, "2", new MiguMusicRequest.MiguMusicResultCallback<MiguSheetMusicInfo>() {
+                @Override
+                public void onStart() {
+                    if (generation == loadGeneration) {
+                        musicInfoCallback.onStart();
+                    }
+                }
+
+                @Override
+                public void onSuccess(MiguSheetMusicInfo musicInfo) {
+                    if (generation == loadGeneration) {
+                        musicInfoCallback.onSuccess(musicInfo);
+                    }
+                }
+
+                @Override
+                public void onFailed(String code, String errorMsg) {
+                    if (generation == loadGeneration) {
+                        musicInfoCallback.onFailed(code, errorMsg);
+                    }
+                }
+
+                @Override
+                public void onFinish() {
+                    if (generation == loadGeneration) {
+                        musicInfoCallback.onFinish();
+                    }
+                }
+            });
         }
 
 
