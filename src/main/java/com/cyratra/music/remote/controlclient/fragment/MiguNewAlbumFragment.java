@@ -37,6 +37,7 @@ public class MiguNewAlbumFragment extends BaseFragment {
     private List<String> albumIds;
     private boolean isShowLoadView = true;
     private int selectPosition = 0;
+    private int loadGeneration = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -134,8 +135,14 @@ public class MiguNewAlbumFragment extends BaseFragment {
                 titleAdapter.setOnTitleItemClickListener(titleItemClickListener);
             }
             // selectPosition survives a reload, so the title chosen earlier is fetched again
-            // rather than the first one.
-            loadNewAlbumData(albumList.get(selectPosition));
+            // rather than the first one, as long as that title still exists.
+            if (selectPosition >= albumList.size()){
+                selectPosition = 0;
+                titleAdapter.setSelectPosition(selectPosition);
+            }
+            if (!albumList.isEmpty()){
+                loadNewAlbumData(albumList.get(selectPosition));
+            }
         }
     }
 
@@ -153,13 +160,17 @@ public class MiguNewAlbumFragment extends BaseFragment {
     private void loadNewAlbumData(MiguNewDiscBean miguNewDiscBean) {
         // Results pile up here one album at a time as each callback arrives. The list is therefore
         // emptied before the requests for a newly chosen title are sent.
+        loadGeneration++;
         albumResultList.clear();
+        if (albumAdapter != null){
+            albumAdapter.notifyDataSetChanged();
+        }
         albumIds = miguNewDiscBean.getSongIds();
         if (albumIds != null && albumIds.size() > 0){
             for (String albumId : albumIds) {
-                // One request goes out per album id, each asking for page 1 with 20 songs. All of
-                // them share resultCallback.
-                musicRequest.getAlbumMusicByAlbumId(albumId,1,20,resultCallback);
+                // One request goes out per album id, each asking for page 1 with 20 songs. Each
+                // forwards to resultCallback only while its title is still the current one.
+                musicRequest.getAlbumMusicByAlbumId(albumId,1,20,newResultCallback(loadGeneration));
             }
         }
     }
@@ -193,6 +204,30 @@ public class MiguNewAlbumFragment extends BaseFragment {
         public void onFinish() {
         }
     };
+
+    private MiguMusicRequest.MiguMusicResultCallback<AlbumMusicResult> newResultCallback(final int generation) {
+        return new MiguMusicRequest.MiguMusicResultCallback<AlbumMusicResult>() {
+            @Override
+            public void onStart() {
+                if (generation == loadGeneration) resultCallback.onStart();
+            }
+
+            @Override
+            public void onSuccess(AlbumMusicResult success) {
+                if (generation == loadGeneration) resultCallback.onSuccess(success);
+            }
+
+            @Override
+            public void onFailed(String errorCode, String errorMsg) {
+                if (generation == loadGeneration) resultCallback.onFailed(errorCode, errorMsg);
+            }
+
+            @Override
+            public void onFinish() {
+                if (generation == loadGeneration) resultCallback.onFinish();
+            }
+        };
+    }
 
     private void handleAlbumInfoData(AlbumMusicResult success) {
         if (success != null){
@@ -229,6 +264,7 @@ public class MiguNewAlbumFragment extends BaseFragment {
         // empty.
         albumResultList.clear();
         albumList.clear();
+        loadGeneration++;
         titleAdapter = null;
         albumAdapter = null;
     }
