@@ -364,6 +364,7 @@ public class MiguNewMusicFragment extends BaseFragment implements MusicManager.O
         // This pairs with addMusicListUpdateListener in init, so status updates stop reaching this
         // fragment once its view is gone.
         musicManager.removeMusicListUpdateListener(this);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
