@@ -158,6 +158,7 @@ public class SmartHomeDeviceFragment extends BaseFragment implements ISmartHomeM
                 if (deviceListAdapter == null) {
                     deviceListAdapter = new DeviceListAdapter(mCurrentDeviceList);
                     binding.deviceList.setAdapter(deviceListAdapter);
+                    deviceListAdapter.setOnDeviceClickListener(deviceClickListener);
                 } else {
                     deviceListAdapter.notifyDataSetChanged();
                 }
@@ -230,8 +231,7 @@ public class SmartHomeDeviceFragment extends BaseFragment implements ISmartHomeM
             if (deviceListAdapter == null) {
                 deviceListAdapter = new DeviceListAdapter(mCurrentDeviceList);
                 binding.deviceList.setAdapter(deviceListAdapter);
-                // The tile click listener is attached only here, when the adapter is first built
-                // from a data callback.
+                // The tile click listener is attached whenever the adapter is first built.
                 deviceListAdapter.setOnDeviceClickListener(deviceClickListener);
             } else {
                 deviceListAdapter.notifyDataSetChanged();
