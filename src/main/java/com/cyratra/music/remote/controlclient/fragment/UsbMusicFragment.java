@@ -147,6 +147,8 @@ public class UsbMusicFragment extends BaseFragment implements MusicListAdapter.O
         showMusicListView();
         if (musicListAdapter == null) {
             musicListAdapter = new MusicListAdapter(musicList);
+            musicListAdapter.setPlayId(currentId);
+            musicListAdapter.setPlayStatus(mPlayStatus);
             binding.musicList.setAdapter(musicListAdapter);
             musicListAdapter.setOnItemClickListener(this);
         } else {
