@@ -70,7 +70,7 @@ public class XmlyMainFragment extends BaseFragment implements IXmlyData.XmlyProg
                     Device.SoundSource source = (Device.SoundSource) msg.obj;
                     // A missing or empty category list leaves the screen as it is and requests no
                     // tags.
-                    if (source != null && source.xmlyCate != null && source.xmlyCate.size() > 0) {
+                    if (oneTitleAdapter != null && source != null && source.xmlyCate != null && source.xmlyCate.size() > 0) {
                         oneTitleAdapter.setOnTitleData(source.xmlyCate);
                         xmlyCateList.clear();
                         xmlyCateList.addAll(source.xmlyCate);
@@ -81,6 +81,8 @@ public class XmlyMainFragment extends BaseFragment implements IXmlyData.XmlyProg
                     }
                     break;
                 case UPDATE_TAG_FLAG:
+                    xmlyTagList.clear();
+                    xmlyTagList.addAll((List<Map<String, Object>>) msg.obj);
                     handleTagData();
                     break;
                 case UPDATE_ALBUM_FLAG:
@@ -138,12 +140,11 @@ public class XmlyMainFragment extends BaseFragment implements IXmlyData.XmlyProg
     }
 
     /**
-     * Always selects the first tag and asks the device to show the page for it. Expects
-     * xmlyTagList to hold at least one entry.
+     * Always selects the first tag, if there is one, and asks the device to show the page for it.
      */
     private void handleTagData() {
         mTagIndex = 0;
-        currentTagName = (String) xmlyTagList.get(0).get("name");
+        currentTagName = xmlyTagList.isEmpty() ? "" : (String) xmlyTagList.get(0).get("name");
         // The adapter holds xmlyTagList itself, so after it is created a refresh is enough to show
         // new tags.
         if (tagsAdapter == null && xmlyTagList != null && xmlyTagList.size() > 0) {
@@ -151,7 +152,7 @@ public class XmlyMainFragment extends BaseFragment implements IXmlyData.XmlyProg
             binding.xmlyTwoTitle.setAdapter(tagsAdapter);
             tagsAdapter.setOnTagItemClickListener(tagItemClickListener);
             mTagIndex = 0;
-        } else {
+        } else if (tagsAdapter != null) {
             tagsAdapter.notifyDataSetChanged();
         }
         if (xmlyTagList.size() > mTagIndex) {
@@ -214,7 +215,7 @@ public class XmlyMainFragment extends BaseFragment implements IXmlyData.XmlyProg
                 mTagIndex = 0;
                 // This still reads the previous category's tag list, because the new tags have not
                 // arrived yet.
-                currentTagName = (String) xmlyTagList.get(mTagIndex).get("name");
+                currentTagName = xmlyTagList.isEmpty() ? "" : (String) xmlyTagList.get(mTagIndex).get("name");
                 mCateName = (String) mapData.get("name");
                 xmlyAlbumList.clear();
                 xmlyCateList.clear();
@@ -364,10 +365,9 @@ public class XmlyMainFragment extends BaseFragment implements IXmlyData.XmlyProg
             Log.d(TAG, "onTagDataCallback");
             mTagIndex = 0;
             Device.SoundSource soundSource = device.mapSource.get("TING_CATE");
-            // The list is refilled in place so the tag adapter, which holds it, sees the new tags.
-            xmlyTagList.clear();
-            xmlyTagList.addAll(soundSource.xmlyTag);
-            mHandler.sendEmptyMessage(UPDATE_TAG_FLAG);
+            // The list is refilled in place on the main thread so the tag adapter, which holds it,
+            // sees the new tags.
+            mHandler.sendMessage(mHandler.obtainMessage(UPDATE_TAG_FLAG, new ArrayList<>(soundSource.xmlyTag)));
         }
     }
 
