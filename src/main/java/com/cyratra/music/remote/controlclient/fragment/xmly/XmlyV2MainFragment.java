@@ -344,6 +344,7 @@ public class XmlyV2MainFragment extends BaseFragment implements IDataManager.OnX
         albumList.clear();
         tagList.clear();
         albumPage = 1;
+        mTagClickPosition = 0;
         mCurrentTagName = "";
     }
 }
