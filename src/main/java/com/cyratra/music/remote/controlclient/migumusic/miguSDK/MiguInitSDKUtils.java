@@ -78,6 +78,9 @@ public class MiguInitSDKUtils {
                 Log.d(TAG, "SN号获取成功：" + response);
                 if (!TextUtils.isEmpty(response)) {
                     handleSnCallback(response);
+                } else {
+                    //没有sn 使用默认
+                    initMiguMusicInfoSDK(DEFAULT_SN, null);
                 }
             }
         });
