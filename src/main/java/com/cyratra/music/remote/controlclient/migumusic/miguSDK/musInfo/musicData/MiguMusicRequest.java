@@ -744,9 +744,11 @@ public class MiguMusicRequest {
             public void onSuccess(AlbumMusicResult albumMusicResult) {
                 Log.d(TAG, "查询专辑歌曲信息------成功，name："+albumMusicResult.getAlbumName()+"   count = "+albumMusicResult.getResCounter());
                 if (albumMusicResult != null) {
-                    // Each successful result is stored under albumId alone, replacing any earlier
+                    // Only a page-1 result is stored, under albumId, replacing any earlier
                     // entry for that album.
-                    albumMusicResultMap.put(albumId, albumMusicResult);
+                    if (numPage == 1) {
+                        albumMusicResultMap.put(albumId, albumMusicResult);
+                    }
                     if (callbackMap.keySet().contains(callBackType)) {
                         miguMusicResultCallback.onSuccess(albumMusicResult);
                     }
