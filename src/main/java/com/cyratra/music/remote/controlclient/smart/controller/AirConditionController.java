@@ -36,7 +36,7 @@ public class AirConditionController extends AbstractBaseController implements Vi
      */
     private int temperatureValue = 26;
     private String mode = "COOL";
-    private String fanDesc = "FAN_STOP_SWING";
+    private String fanDesc = "STOP_SWING";
     /**
      * Temperature buttons clamp to 16–30: pressing down at 16 still sends a request for 16.
      */
@@ -125,7 +125,7 @@ public class AirConditionController extends AbstractBaseController implements Vi
             // object.
             this.jsonObject = smartDevice.getAttributes();
             String turnOnState = jsonObject.getString("turnOnState");
-            switch (turnOnState) {
+            switch (turnOnState == null ? "" : turnOnState) {
                 case "ON":
                     deviceIcon.setImageResource(R.mipmap.air_max_on_not_temp_icon);
                     modeIcon.setVisibility(View.VISIBLE);
@@ -484,6 +484,7 @@ public class AirConditionController extends AbstractBaseController implements Vi
                 modeIcon.setVisibility(View.VISIBLE);
                 tvAirTemp.setVisibility(View.VISIBLE);
                 clear();
+                btnPower.setSelected(true);
                 deviceIcon.setImageResource(R.mipmap.air_max_on_not_temp_icon);
 
                 control("TurnOnRequest");
