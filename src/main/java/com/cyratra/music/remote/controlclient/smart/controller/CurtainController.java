@@ -294,8 +294,8 @@ public class CurtainController extends AbstractBaseController implements View.On
         switch (v.getId()) {
             case R.id.btn_curtain_open:
                 if (getSmartDevice() != null) {
-                    handleOpenCurtain(curtainStatus.getLeftWidth(), curtainStatus.getRightWidth());
-                    control("TurnOnRequest");
+                    handleOpen();
+                    openCurtain();
                 }
 
 
