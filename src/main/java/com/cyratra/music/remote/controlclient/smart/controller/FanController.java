@@ -52,7 +52,7 @@ public class FanController extends AbstractBaseController implements View.OnClic
                 String powerDirection = attributes.getString("fanDirection");
                 // A missing fanSpeedLevel is shown as low. An unrecognised level leaves the icon
                 // and selection unchanged.
-                String fanSpeed = attributes.containsKey("fanSpeedLevel") ? attributes.getString("fanSpeedLevel") : "low";
+                String fanSpeed = attributes.getString("fanSpeedLevel") != null ? attributes.getString("fanSpeedLevel") : "low";
                 switch (fanSpeed) {
                     case "high":
                         btnFanSpeed.setSelected(true);
