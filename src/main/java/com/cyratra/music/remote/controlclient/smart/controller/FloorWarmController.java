@@ -114,6 +114,9 @@ public class FloorWarmController extends AbstractBaseController implements View.
     private void handlePower() {
         smartDevice = getSmartDevice();
         if (smartDevice != null) {
+            if (jsonObject == null) {
+                jsonObject = new JSONObject();
+            }
             if ("ON".equals(smartDevice.getAttrString("turnOnState"))) {
                 btnPower.setSelected(false);
                 btnTempReduce.setEnabled(false);
