@@ -148,12 +148,15 @@ public class FreshAirController extends AbstractBaseController implements View.O
     private void handlePower() {
         smartDevice = getSmartDevice();
         if(null!=smartDevice){
+            if(null==jsonObject){
+                jsonObject = new JSONObject();
+            }
             if("ON".equals(smartDevice.getAttrString("turnOnState"))){
                 btnPower.setSelected(false);
                 control("TurnOffRequest");
                 // The toggled state is written into the cached attributes and stored back, so a
-                // second tap before the device reports chooses the opposite request; this relies
-                // on jsonObject having been loaded by init or updateView.
+                // second tap before the device reports chooses the opposite request; a new
+                // jsonObject is used if init or updateView loaded none.
                 jsonObject.put("turnOnState","OFF");
             }else{
                 btnPower.setSelected(true);
