@@ -42,6 +42,10 @@ public class QRCodeUtils {
             Hashtable hst = new Hashtable();
             if (!TextUtils.isEmpty(customizedCharset))
                 hst.put(EncodeHintType.CHARACTER_SET, customizedCharset);
+            if (!TextUtils.isEmpty(errorCorrectionLevel))
+                hst.put(EncodeHintType.ERROR_CORRECTION, errorCorrectionLevel);
+            if (!TextUtils.isEmpty(margin))
+                hst.put(EncodeHintType.MARGIN, margin);
             BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hst);
 
             if (background != null) {
