@@ -40,7 +40,7 @@ public class WIFIManager {
         scanStatusListener = wifiScanStatusListener;
         // A receiver is registered only for a non-null listener. Passing null clears the listener
         // but leaves any earlier registration in place.
-        if (wifiScanStatusListener != null) {
+        if (wifiScanStatusListener != null && netWorkReceiver == null) {
             registerReceiver();
         }
     }
@@ -53,7 +53,10 @@ public class WIFIManager {
     }
 
     private void unRegisterReceiver() {
-        mContext.unregisterReceiver(netWorkReceiver);
+        if (netWorkReceiver != null) {
+            mContext.unregisterReceiver(netWorkReceiver);
+            netWorkReceiver = null;
+        }
     }
 
     public void release() {
