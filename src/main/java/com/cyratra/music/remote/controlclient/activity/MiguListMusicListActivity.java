@@ -281,6 +281,8 @@ public class MiguListMusicListActivity extends AppCompatActivity implements View
             // redraw. The redraw is posted 1.5 seconds later.
             if (musicListAdapter == null) {
                 musicListAdapter = new MiguSongMusicListAdapter(playMusicList);
+                musicListAdapter.setMusicId(currentId);
+                musicListAdapter.setPlayStatus(mPlayStatus);
                 binding.musicListView.setAdapter(musicListAdapter);
                 musicListAdapter.setOnItemClickListener(clickListener);
             } else {

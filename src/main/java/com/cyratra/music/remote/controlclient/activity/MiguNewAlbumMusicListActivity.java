@@ -336,6 +336,8 @@ public class MiguNewAlbumMusicListActivity extends AppCompatActivity implements 
                 // refresh 1.5 seconds later.
                 if (adapter == null) {
                     adapter = new MiguSongMusicListAdapter(playMusicList);
+                    adapter.setMusicId(currentId);
+                    adapter.setPlayStatus(mPlayStatus);
                     binding.musicListView.setAdapter(adapter);
                     adapter.setOnItemClickListener(clickListener);
                 } else {

@@ -231,7 +231,13 @@ public class MiguSongMusicListActivity extends AppCompatActivity implements View
 
         @Override
         public void onFailed(String msgCode, String message) {
-            showNetWorkErrorView();
+            if (isLoadMore) {
+                currPage--;
+                isLoadMore = false;
+                binding.musicListView.notifyData();
+            } else {
+                showNetWorkErrorView();
+            }
         }
 
         @Override
@@ -260,6 +266,8 @@ public class MiguSongMusicListActivity extends AppCompatActivity implements View
             // Later pages append to playMusicList and refresh through notifyData instead of
             // building a new adapter, so this list is not reassigned after this point.
             musicListAdapter = new MiguSongMusicListAdapter(playMusicList);
+            musicListAdapter.setMusicId(currentId);
+            musicListAdapter.setPlayStatus(mPlayStatus);
             binding.musicListView.setAdapter(musicListAdapter);
             musicListAdapter.setOnItemClickListener(clickListener);
         } else {

@@ -633,6 +633,8 @@ public class SearchMusicActivity extends AppCompatActivity implements View.OnCli
 
         if (musicListAdapter == null) {
             musicListAdapter = new MiguSongMusicListAdapter(playMusicList);
+            musicListAdapter.setMusicId(currentId);
+            musicListAdapter.setPlayStatus(mPlayStatus);
             binding.searchMusicList.setAdapter(musicListAdapter);
             musicListAdapter.setOnItemClickListener(clickListener);
         } else {

@@ -180,6 +180,8 @@ public class FavouriteFragment extends BaseFragment implements MusicListAdapter.
             // all rows.
             if (musicListAdapter == null) {
                 musicListAdapter = new MusicListAdapter(musicList);
+                musicListAdapter.setPlayId(currentId);
+                musicListAdapter.setPlayStatus(mPlayStatus);
                 binding.musicList.setAdapter(musicListAdapter);
                 musicListAdapter.setOnItemClickListener(this);
             } else {

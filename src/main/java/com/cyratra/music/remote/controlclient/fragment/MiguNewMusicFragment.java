@@ -208,6 +208,8 @@ public class MiguNewMusicFragment extends BaseFragment implements MusicManager.O
             // reach it through notifyData, posted 1500 ms later on the main looper.
             if (newMusicAdapter == null){
                 newMusicAdapter = new MiguNewMusicAdapter(playMusicList);
+                newMusicAdapter.setMusicId(currentId);
+                newMusicAdapter.setPlayStatus(mPlayStatus);
                 binding.musicList.setAdapter(newMusicAdapter);
                 newMusicAdapter.setOnItemClickListener(clickListener);
             }else {

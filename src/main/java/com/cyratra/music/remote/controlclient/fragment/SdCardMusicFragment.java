@@ -194,6 +194,8 @@ public class SdCardMusicFragment extends BaseFragment implements
         // The first load creates the adapter; later loads reuse it and redraw the whole list.
         if (musicListAdapter == null) {
             musicListAdapter = new MusicListAdapter(musicList);
+            musicListAdapter.setPlayId(currentId);
+            musicListAdapter.setPlayStatus(mPlayStatus);
             binding.musicList.setAdapter(musicListAdapter);
             musicListAdapter.setOnItemClickListener(this);
         } else {
