@@ -62,6 +62,10 @@ public class MiguNewMusicFragment extends BaseFragment implements MusicManager.O
     private static final int UPDATE_PLAY_STATUS = 2;
     private int mPlayStatus = 1;
     private String currentId = "";
+    /**
+     * Incremented on every title switch. Results asked for under an earlier title are ignored.
+     */
+    private int loadGeneration = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -121,7 +125,28 @@ public class MiguNewMusicFragment extends BaseFragment implements MusicManager.O
             int end = miguNewSongBean.getSongIds().size() < index + 20 ?
                     miguNewSongBean.getSongIds().size() : index + 20;
             List<String> strings = miguNewSongBean.getSongIds().subList(index, end);
-            musicRequest.batchFindMusicInfoByid(strings, "M",newMusicContentResult);
+            final int generation = loadGeneration;
+            musicRequest.batchFindMusicInfoByid(strings, "M", new MiguMusicRequest.MiguMusicResultCallback<BatchMusicinfoResult>() {
+                @Override
+                public void onStart() {
+                    if (generation == loadGeneration) newMusicContentResult.onStart();
+                }
+
+                @Override
+                public void onSuccess(BatchMusicinfoResult success) {
+                    if (generation == loadGeneration) newMusicContentResult.onSuccess(success);
+                }
+
+                @Override
+                public void onFailed(String errorCode, String errorMsg) {
+                    if (generation == loadGeneration) newMusicContentResult.onFailed(errorCode, errorMsg);
+                }
+
+                @Override
+                public void onFinish() {
+                    if (generation == loadGeneration) newMusicContentResult.onFinish();
+                }
+            });
         }else {
             mHandler.sendEmptyMessageDelayed(UPDATE_NOT_MUSIC_DATA,1500);
         }
@@ -293,6 +318,7 @@ public class MiguNewMusicFragment extends BaseFragment implements MusicManager.O
             titleAdapter.setSelectPosition(selectTitlePosition);
         }
         miguNewSongBean = newSongBeanList.get(selectTitlePosition);
+        loadGeneration++;
         playMusicList.clear();
         binding.musicList.notifyData();
         currPage = 0;
