@@ -198,7 +198,13 @@ public class MiguRadioMusicListActivity extends AppCompatActivity implements Mus
 
         @Override
         public void onFailed(String errorCode, String errorMessage) {
-            showNetWorkErrorView();
+            if (isLoadMore) {
+                currPage--;
+                isLoadMore = false;
+                binding.musicListView.notifyData();
+            } else {
+                showNetWorkErrorView();
+            }
         }
 
         @Override
