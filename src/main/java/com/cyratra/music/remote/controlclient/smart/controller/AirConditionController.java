@@ -124,6 +124,9 @@ public class AirConditionController extends AbstractBaseController implements Vi
             // Cached so that handlePowerON and handlePower read and write the same attributes
             // object.
             this.jsonObject = smartDevice.getAttributes();
+            if (jsonObject == null) {
+                jsonObject = new JSONObject();
+            }
             String turnOnState = jsonObject.getString("turnOnState");
             switch (turnOnState == null ? "" : turnOnState) {
                 case "ON":
