@@ -83,6 +83,12 @@ public class DeviceScreenTest {
         host.waitFor("row 3 marked playing", 5000,
                 () -> host.item("music_list", 2).findViewById(R.id.play_icon).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, host.item("music_list", 2).findViewById(R.id.tv_music_index).getVisibility());
+
+        // Shown again after the settings tab, the list still marks it.
+        host.click("btn_setting");
+        host.click("btn_music");
+        host.waitFor("row 3 marked again", 5000,
+                () -> host.item("music_list", 2).findViewById(R.id.play_icon).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -90,6 +90,10 @@ public class SearchMusicTest {
         // A song of the later page plays from the whole list.
         host.clickItem("search_music_list", 21);
         host.waitFor("Homeward on the speaker", 5000, () -> "60084600032".equals(one.state().getOtherMusicId()));
+
+        // A new search after the end lists its own hits only.
+        search(host, "夜航");
+        waitForRows(host, "search_music_list", list("夜航"));
     }
 
     @Test

@@ -89,7 +89,10 @@ public class MiguTest {
         host.click("migu_list");
         host.click("migu_new_music_list");
         waitForRows(host, "music_list", newSongs, "tv_music_name");
+        // The user leaves the column as soon as its end is reached.
+        host.scrollToEnd("music_list");
         host.click("migu_radio");
+        host.idle(2000);
         waitForRows(host, "music_list", radio, "tv_radio_item_name", "radio_name");
         assertEquals(list("心情电台", "风格电台"), rows(host, "titleList", "tv_title_name"));
     }

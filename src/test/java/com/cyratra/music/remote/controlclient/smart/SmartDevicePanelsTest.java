@@ -98,6 +98,13 @@ public class SmartDevicePanelsTest {
         waitForAttribute(host, "1005", "temperature", String.valueOf(before + 1));
         // The big display follows the answer only.
         host.waitFor("answered temperature", 5000, () -> text(host, "tv_air_temp").equals((before + 1) + "℃"));
+
+        // Power off and on again: the button shows on at once, before the answer.
+        host.click("btn_power");
+        waitForAttribute(host, "1005", "turnOnState", "OFF");
+        host.click("btn_power");
+        assertTrue(host.find("btn_power").isSelected());
+        waitForAttribute(host, "1005", "turnOnState", "ON");
     }
 
     @Test
