@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.Speaker;
 import standin.SpeakerState;
 
-/** Job 22: About device (AboutDeviceActivity) of a YZ-85, from its settings row. */
+/** About device (AboutDeviceActivity) of a YZ-85, from its settings row. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutDeviceTest {
 

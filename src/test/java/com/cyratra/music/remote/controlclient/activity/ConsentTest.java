@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the consent screen that the launcher opens. */
+/** The consent screen that the launcher opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Speaker;
 
-/** Job 4: the house menu (dialog/MainDialog) over two stand-in speakers. */
+/** The house menu (dialog/MainDialog) over two stand-in speakers. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseMenuTest {
 

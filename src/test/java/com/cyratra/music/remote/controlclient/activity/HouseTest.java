@@ -26,7 +26,7 @@ import standin.Speaker;
 import standin.SpeakerState;
 
 /**
- * Jobs 2 and 3: discovery from the launcher into the house, and the device list's rows with their
+ * Discovery from the launcher into the house, and the device list's rows with their
  * controls, against two stand-in speakers that live for the whole class.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import standin.Speaker;
 import standin.VendorServer;
 
-/** Job 21: membership (MemberManagerActivity, PayInfoManager, LoadingDialog, PayQrDialog). */
+/** Membership (MemberManagerActivity, PayInfoManager, LoadingDialog, PayQrDialog). */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
 

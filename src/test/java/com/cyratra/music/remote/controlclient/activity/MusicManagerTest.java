@@ -27,7 +27,7 @@ import java.util.Map;
 import standin.Speaker;
 import standin.SpeakerState;
 
-/** Job 18: the music manager (MusicManagerActivity) of a YZ-85, from its settings row. */
+/** The music manager (MusicManagerActivity) of a YZ-85, from its settings row. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicManagerTest {
 

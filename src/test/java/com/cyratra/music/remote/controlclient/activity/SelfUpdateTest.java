@@ -34,7 +34,7 @@ import java.nio.file.Files;
 import standin.Speaker;
 import standin.UpdateServer;
 
-/** Job 23: About and self-update (AboutActivity, UpdateManager, UpdateAppDialog, DownloadUpdateDialog). */
+/** About and self-update (AboutActivity, UpdateManager, UpdateAppDialog, DownloadUpdateDialog). */
 @RunWith(RobolectricTestRunner.class)
 public class SelfUpdateTest {
 

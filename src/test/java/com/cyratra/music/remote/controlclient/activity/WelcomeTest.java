@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Speaker;
 
-/** Job 2: discovery from WelcomeActivity. */
+/** Discovery from WelcomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
 

@@ -36,7 +36,7 @@ import java.util.List;
 import standin.Speaker;
 
 /**
- * Job 19: the speaker's Wi-Fi (WifiSettingsActivity) from a YZ-85's settings row. The phone's
+ * The speaker's Wi-Fi (WifiSettingsActivity) from a YZ-85's settings row. The phone's
  * Wi-Fi is the host's: each test gives Robolectric's WifiManager its scan results and grants or
  * denies the location permission.
  */

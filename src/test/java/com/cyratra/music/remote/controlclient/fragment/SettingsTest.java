@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.Speaker;
 
 /**
- * Jobs 17 and 20 and the power-off row: the settings tab of one speaker (DeviceSettingsFragment).
+ * The settings tab of one speaker (DeviceSettingsFragment).
  * Speaker 1 and Speaker 3 are YZ-85s (room, music, Wi-Fi, RS485, boot play, members, about, power
  * off); Speaker 2 is a YZ-300, which gets the default rows (no members).
  */

@@ -23,7 +23,7 @@ import standin.SmartHome;
 import standin.Speaker;
 
 /**
- * Job 15: the devices tab shows the first zone's devices with their power state, the area menu
+ * The devices tab shows the first zone's devices with their power state, the area menu
  * switches floor and zone, and a tile's power button switches the device on the speaker.
  * The tests share the speaker's home, so each reads the state it checks from the stand-in.
  */

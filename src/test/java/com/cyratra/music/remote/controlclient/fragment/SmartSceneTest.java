@@ -21,7 +21,7 @@ import java.util.Arrays;
 import standin.SmartHome;
 import standin.Speaker;
 
-/** Job 14: the scenes tab lists the speaker's scenes with their icons and runs them. */
+/** The scenes tab lists the speaker's scenes with their icons and runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartSceneTest {
 

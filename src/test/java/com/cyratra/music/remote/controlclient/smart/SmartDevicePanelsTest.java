@@ -26,7 +26,7 @@ import standin.SmartHome;
 import standin.Speaker;
 
 /**
- * Job 16: a tap on a device tile opens the panel of its type (ControllerUIFactory), and the
+ * A tap on a device tile opens the panel of its type (ControllerUIFactory), and the
  * panel's main control reaches the speaker's device, whose 3C answer the panel shows. Each test
  * works on its own device of the stand-in's home, so they run in any order.
  */

@@ -29,7 +29,7 @@ import java.util.List;
 import standin.Speaker;
 import standin.Xmly;
 
-/** Job 13: Ximalaya through the speaker, on a speaker that is on its XMLY source. */
+/** Ximalaya through the speaker, on a speaker that is on its XMLY source. */
 @RunWith(RobolectricTestRunner.class)
 public class XmlyTest {
 
