@@ -179,8 +179,7 @@ public class AboutDeviceActivity extends AppCompatActivity implements View.OnCli
             if (!TextUtils.isEmpty(version)) {
                 String[] versions = version.split("-");
                 if (versions != null && versions.length > 0) {
-                    String first = versions[0];
-                    deviceModel = first;
+                    deviceModel = versions[0];
                 }
             }
             if (TextUtils.isEmpty(deviceModel)) {

@@ -532,12 +532,10 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
             // change. Other codes are ignored.
             switch (status) {
                 case 1001:
-                    Message msg = mHandler.obtainMessage(UPDATE_DEVICE_NAME, device);
-                    mHandler.sendMessage(msg);
+                    mHandler.sendMessage(mHandler.obtainMessage(UPDATE_DEVICE_NAME, device));
                     break;
                 case 1002:
-                    Message msg2 = mHandler.obtainMessage(UPDATE_DEVICE_PLAYER, device);
-                    mHandler.sendMessage(msg2);
+                    mHandler.sendMessage(mHandler.obtainMessage(UPDATE_DEVICE_PLAYER, device));
                     break;
                 case 1003:
                     mHandler.sendEmptyMessage(UPDATE_CONTROL_CHANGED);

@@ -95,7 +95,7 @@ public class MiguNewMusicAdapter extends RecyclerView.Adapter<MiguNewMusicAdapte
                 if (musicId.equals(musicInfo.getMusicId())) {
                     holder.playIcon.setImageResource(R.drawable.play_image_anim);
                     // Kept in a field, so it always refers to the last marked row bound.
-                    drawable = (AnimationDrawable) ((ImageView) holder.playIcon).getDrawable();
+                    drawable = (AnimationDrawable) holder.playIcon.getDrawable();
                     holder.playIcon.setVisibility(View.VISIBLE);
                     if (playStatus == 1) {
                         if (drawable != null) drawable.start();

@@ -74,9 +74,7 @@ public class MiguRadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TitleViewHolder) {
             TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
-            Object objectValue = channelRadioList.get(position).get(MESSAGE);
-            String s = objectValue.toString();
-            titleViewHolder.tv_title_name.setText(s);
+            titleViewHolder.tv_title_name.setText(channelRadioList.get(position).get(MESSAGE).toString());
         } else if (holder instanceof ContentViewHolder) {
             Object value = channelRadioList.get(position).get(MESSAGE);
             // A content row must carry a RadiosBean under MESSAGE, or this cast throws.

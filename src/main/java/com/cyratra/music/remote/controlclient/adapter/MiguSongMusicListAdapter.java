@@ -101,7 +101,7 @@ public class MiguSongMusicListAdapter extends RecyclerView.Adapter<MiguSongMusic
                 holder.playIcon.setVisibility(View.VISIBLE);
                 holder.playIcon.setImageResource(R.drawable.play_image_anim);
                 // This field always points at the last marked row's animation.
-                drawable = (AnimationDrawable) ((ImageView) holder.playIcon).getDrawable();
+                drawable = (AnimationDrawable) holder.playIcon.getDrawable();
                 if (playStatus == 1) {
                     if (drawable != null) drawable.start();
                 } else {

@@ -100,7 +100,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
             holder.playIcon.setVisibility(View.VISIBLE);
             holder.playIcon.setImageResource(R.drawable.play_image_anim);
             // The field remembers the last playing row's animation.
-            drawable = (AnimationDrawable) ((ImageView) holder.playIcon).getDrawable();
+            drawable = (AnimationDrawable) holder.playIcon.getDrawable();
             if (playStatus == 1) {
                 if (drawable != null) drawable.start();
             } else {

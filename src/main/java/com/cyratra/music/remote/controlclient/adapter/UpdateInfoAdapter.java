@@ -39,8 +39,7 @@ public class UpdateInfoAdapter extends RecyclerView.Adapter<UpdateInfoAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        String temp = itemArray[position];
-        holder.tv_update_info.setText(temp);
+        holder.tv_update_info.setText(itemArray[position]);
     }
 
     @Override

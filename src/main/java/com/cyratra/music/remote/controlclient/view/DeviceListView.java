@@ -14,7 +14,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.music.DeviceMusicManager;
 import com.cyratra.music.devicecontrolsdk.device.music.MusicManager;
@@ -354,11 +353,10 @@ public class DeviceListView extends LinearLayout implements View.OnClickListener
         if (!TextUtils.isEmpty(imageUrl)) {
             // Bound to the application context, so the load is not cancelled with the screen. A
             // later into() on the same view replaces its pending request.
-            String url = imageUrl;
-            ((RequestBuilder) ((RequestBuilder) Glide.with(MusicControlApplication.getInstance())
-                    .load(url)
-                    .centerCrop())
-                    .placeholder(R.mipmap.album_icon))
+            Glide.with(MusicControlApplication.getInstance())
+                    .load(imageUrl)
+                    .centerCrop()
+                    .placeholder(R.mipmap.album_icon)
                     .into(holder.getAlbumCover());
         }
     }

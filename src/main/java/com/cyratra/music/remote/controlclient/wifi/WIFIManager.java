@@ -68,8 +68,8 @@ public class WIFIManager {
         // The held list is replaced, and entries with an empty SSID are dropped before the
         // listener sees it.
         wifiResultList = mWifiManager.getScanResults();
-        for (Iterator iterator = wifiResultList.iterator(); iterator.hasNext(); ) {
-            ScanResult sr = (ScanResult) iterator.next();
+        for (Iterator<ScanResult> iterator = wifiResultList.iterator(); iterator.hasNext(); ) {
+            ScanResult sr = iterator.next();
             if (TextUtils.isEmpty(sr.SSID)) {
                 iterator.remove();
             }
@@ -113,8 +113,8 @@ public class WIFIManager {
         // A null or empty list is returned as it is. Otherwise SSID-less entries are removed in
         // place, so callers get the same list object this manager holds.
         if (wifiResultList != null && wifiResultList.size() > 0) {
-            for (Iterator iterator = wifiResultList.iterator(); iterator.hasNext(); ) {
-                ScanResult sr = (ScanResult) iterator.next();
+            for (Iterator<ScanResult> iterator = wifiResultList.iterator(); iterator.hasNext(); ) {
+                ScanResult sr = iterator.next();
                 if (TextUtils.isEmpty(sr.SSID)) {
                     iterator.remove();
                 }

@@ -65,11 +65,11 @@ public class CurtainController extends AbstractBaseController implements View.On
 
     @Override
     public void init(View view) {
-        btnCurtainOpen = (ImageButton) view.findViewById(R.id.btn_curtain_open);
-        btnCurtainPause = (ImageButton) view.findViewById(R.id.btn_curtain_pause);
-        btnCurtainClose = (ImageButton) view.findViewById(R.id.btn_curtain_close);
-        leftCurtain = (ImageView) view.findViewById(R.id.left_curtain);
-        rightCurtain = (ImageView) view.findViewById(R.id.right_curtian);
+        btnCurtainOpen = view.findViewById(R.id.btn_curtain_open);
+        btnCurtainPause = view.findViewById(R.id.btn_curtain_pause);
+        btnCurtainClose = view.findViewById(R.id.btn_curtain_close);
+        leftCurtain = view.findViewById(R.id.left_curtain);
+        rightCurtain = view.findViewById(R.id.right_curtian);
 
 
         btnCurtainOpen.setOnClickListener(this);

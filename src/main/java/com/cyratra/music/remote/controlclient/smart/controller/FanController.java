@@ -21,10 +21,10 @@ public class FanController extends AbstractBaseController implements View.OnClic
 
     @Override
     public void init(View view) {
-        btnPower = (ImageButton) view.findViewById(R.id.btn_power);
-        btnStartHead = (ImageButton) view.findViewById(R.id.btn_start_head);
-        btnStopHead = (ImageButton) view.findViewById(R.id.btn_stop_head);
-        btnFanSpeed = (ImageButton) view.findViewById(R.id.btn_fan_speed);
+        btnPower = view.findViewById(R.id.btn_power);
+        btnStartHead = view.findViewById(R.id.btn_start_head);
+        btnStopHead = view.findViewById(R.id.btn_stop_head);
+        btnFanSpeed = view.findViewById(R.id.btn_fan_speed);
         btnPower.setOnClickListener(this);
         btnStartHead.setOnClickListener(this);
         btnStopHead.setOnClickListener(this);

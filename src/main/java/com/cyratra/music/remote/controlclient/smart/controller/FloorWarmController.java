@@ -28,11 +28,11 @@ public class FloorWarmController extends AbstractBaseController implements View.
 
     @Override
     public void init(View view) {
-        btnPower = (ImageButton) view.findViewById(R.id.btn_power);
-        btnTempReduce = (ImageButton) view.findViewById(R.id.btn_temp_reduce);
-        btnTempAdd = (ImageButton) view.findViewById(R.id.btn_temp_add);
+        btnPower = view.findViewById(R.id.btn_power);
+        btnTempReduce = view.findViewById(R.id.btn_temp_reduce);
+        btnTempAdd = view.findViewById(R.id.btn_temp_add);
 
-        tvTemp = (TextView) view.findViewById(R.id.tv_temp);
+        tvTemp = view.findViewById(R.id.tv_temp);
 
         smartDevice = getSmartDevice();
         btnPower.setOnClickListener(this);

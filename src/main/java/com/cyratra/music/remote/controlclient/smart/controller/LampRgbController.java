@@ -57,7 +57,7 @@ public class LampRgbController extends AbstractBaseController implements View.On
         // matches them through R.id.btn_ct_reduce and R.id.btn_ct_add.
         btnCwReduce = (AppCompatButton)view.findViewById(R.id.btn_ct_reduce);
         btnCwAdd = (AppCompatButton)view.findViewById(R.id.btn_ct_add);
-        deviceIcon= (ImageView) view.findViewById(R.id.device_icon);
+        deviceIcon= view.findViewById(R.id.device_icon);
 
         btnPower.setOnClickListener(LampRgbController.this);
         btnColorRed.setOnClickListener(LampRgbController.this);

@@ -35,13 +35,13 @@ public class OtherDeviceController extends AbstractBaseController implements Vie
     public void init(View view) {
         // All views are looked up and wired before any device check, so the buttons exist even
         // when no device resolves and the custom keys are then hidden.
-        btnPower = (ImageButton) view.findViewById(R.id.btn_power);
-        btnCustom01 = (AppCompatButton) view.findViewById(R.id.btn_custom_01);
-        btnCustom02 = (AppCompatButton) view.findViewById(R.id.btn_custom_02);
-        btnCustom03 = (AppCompatButton) view.findViewById(R.id.btn_custom_03);
-        btnCustom04 = (AppCompatButton) view.findViewById(R.id.btn_custom_04);
-        btnCustom05 = (AppCompatButton) view.findViewById(R.id.btn_custom_05);
-        btnCustom06 = (AppCompatButton) view.findViewById(R.id.btn_custom_06);
+        btnPower = view.findViewById(R.id.btn_power);
+        btnCustom01 = view.findViewById(R.id.btn_custom_01);
+        btnCustom02 = view.findViewById(R.id.btn_custom_02);
+        btnCustom03 = view.findViewById(R.id.btn_custom_03);
+        btnCustom04 = view.findViewById(R.id.btn_custom_04);
+        btnCustom05 = view.findViewById(R.id.btn_custom_05);
+        btnCustom06 = view.findViewById(R.id.btn_custom_06);
 
         btnPower.setOnClickListener(this);
         btnCustom01.setOnClickListener(this);
@@ -69,8 +69,7 @@ public class OtherDeviceController extends AbstractBaseController implements Vie
         // Re-reads the device on every call and refreshes the field. The power button is selected
         // only when turnOnState is exactly "ON"; any other value, or none, shows it as off. With
         // no device the selection is left as it was.
-        SmartDevice smartDevice = getSmartDevice();
-        this.smartDevice = smartDevice;
+        smartDevice = getSmartDevice();
         if (smartDevice != null) {
             if ("ON".equals(smartDevice.getAttrString("turnOnState"))) {
                 btnPower.setSelected(true);
@@ -212,8 +211,7 @@ public class OtherDeviceController extends AbstractBaseController implements Vie
         // Toggles from the last known turnOnState. The button is flipped before the command is
         // sent and the attribute is not changed here, so the next click reads whatever the device
         // reports by then.
-        SmartDevice smartDevice = getSmartDevice();
-        this.smartDevice = smartDevice;
+        smartDevice = getSmartDevice();
         if (smartDevice != null) {
             if ("ON".equals(smartDevice.getAttrString("turnOnState"))) {
                 btnPower.setSelected(false);

@@ -20,10 +20,10 @@ public class RacksController extends AbstractBaseController implements View.OnCl
 
     @Override
     public void init(View view) {
-        btnPower = (ImageButton) view.findViewById(R.id.btn_power);
-        btnUp = (ImageButton) view.findViewById(R.id.btn_clothes_up);
-        btnPause = (ImageButton) view.findViewById(R.id.btn_clothes_pause);
-        btnDown = (ImageButton) view.findViewById(R.id.btn_clothes_down);
+        btnPower = view.findViewById(R.id.btn_power);
+        btnUp = view.findViewById(R.id.btn_clothes_up);
+        btnPause = view.findViewById(R.id.btn_clothes_pause);
+        btnDown = view.findViewById(R.id.btn_clothes_down);
 
         btnPower.setOnClickListener(this);
         btnUp.setOnClickListener(this);
@@ -127,8 +127,7 @@ public class RacksController extends AbstractBaseController implements View.OnCl
     private void handlePower() {
         // Toggles from the last known turnOnState and flips the button before sending; the
         // attribute is not updated here.
-        SmartDevice smartDevice = getSmartDevice();
-        this.smartDevice = smartDevice;
+        smartDevice = getSmartDevice();
         if (smartDevice != null) {
             if ("ON".equals(smartDevice.getAttrString("turnOnState"))) {
                 btnPower.setSelected(false);

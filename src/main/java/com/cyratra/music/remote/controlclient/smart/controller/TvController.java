@@ -20,13 +20,13 @@ public class TvController extends AbstractBaseController implements View.OnClick
 
     @Override
     public void init(View view) {
-        btnPower = (ImageButton) view.findViewById(R.id.btn_power);
-        btnChannelUp = (ImageButton) view.findViewById(R.id.btn_channel_up);
-        btnChannelDown = (ImageButton) view.findViewById(R.id.btn_channel_down);
-        btnVolumeReduce = (ImageButton) view.findViewById(R.id.btn_volume_reduce);
-        btnVolumeAdd = (ImageButton) view.findViewById(R.id.btn_volume_add);
-        btnMute = (ImageButton) view.findViewById(R.id.btn_mute);
-        btnUnMute = (ImageButton) view.findViewById(R.id.btn_un_mute);
+        btnPower = view.findViewById(R.id.btn_power);
+        btnChannelUp = view.findViewById(R.id.btn_channel_up);
+        btnChannelDown = view.findViewById(R.id.btn_channel_down);
+        btnVolumeReduce = view.findViewById(R.id.btn_volume_reduce);
+        btnVolumeAdd = view.findViewById(R.id.btn_volume_add);
+        btnMute = view.findViewById(R.id.btn_mute);
+        btnUnMute = view.findViewById(R.id.btn_un_mute);
 
         btnPower.setOnClickListener(this);
         btnChannelUp.setOnClickListener(this);
@@ -105,8 +105,7 @@ public class TvController extends AbstractBaseController implements View.OnClick
         // Toggles from the last known turnOnState. The button is flipped before the command is
         // sent and the attribute is left unchanged, so it may disagree with the device until
         // updateView runs.
-        SmartDevice smartDevice = getSmartDevice();
-        this.smartDevice = smartDevice;
+        smartDevice = getSmartDevice();
         if (smartDevice != null) {
             if ("ON".equals(smartDevice.getAttrString("turnOnState"))) {
                 btnPower.setSelected(false);
