@@ -16,6 +16,7 @@ import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.bean.PhoneUpdateInfo;
 import com.cyratra.music.devicecontrolsdk.device.callback.DeviceStatusChangedListener;
 import com.cyratra.music.devicecontrolsdk.device.callback.OnCheckUpdateListener;
+import com.cyratra.music.devicecontrolsdk.device.constant.Constants;
 import com.cyratra.music.devicecontrolsdk.device.utils.TextUtils;
 import com.cyratra.music.remote.controlclient.MusicControlApplication;
 import com.cyratra.music.remote.controlclient.R;
@@ -405,19 +406,19 @@ public class AboutDeviceActivity extends AppCompatActivity implements View.OnCli
         // is replaced before posting so that the handler reads the new values.
         if (device.status.mMac.equals(mDevice.status.mMac)) {
             switch (statusCode) {
-                case 1004:
+                case Constants.DEVICE_VERSION_CALLBACK:
                     mDevice = device;
                     mHandler.sendEmptyMessage(UPDATE_VERSION);
                     break;
-                case 1005:
+                case Constants.DEVICE_NETWORK_TYPE_CALLBACK:
                     mDevice = device;
                     mHandler.sendEmptyMessage(UPDATE_NETWORK_STATUS);
                     break;
-                case 1006:
+                case Constants.DEVICE_SN_CALLBACK:
                     mDevice = device;
                     mHandler.sendEmptyMessage(UPDATE_DEVICE_SN);
                     break;
-                case 1009:
+                case Constants.DEVICE_FOLDER_INFO_CALLBACK:
                     mDevice = device;
                     mHandler.sendEmptyMessage(UPDATE_DEVICE_FOLDER);
                     break;

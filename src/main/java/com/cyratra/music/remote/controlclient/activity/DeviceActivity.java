@@ -20,6 +20,7 @@ import com.cyratra.music.devicecontrolsdk.control.IDeviceManager;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.callback.DeviceStatusChangedListener;
 import com.cyratra.music.devicecontrolsdk.device.callback.OnLineMusicStatusListener;
+import com.cyratra.music.devicecontrolsdk.device.constant.Constants;
 import com.cyratra.music.devicecontrolsdk.device.music.DeviceMusicManager;
 import com.cyratra.music.devicecontrolsdk.device.music.MusicManager;
 import com.cyratra.music.devicecontrolsdk.device.utils.TextUtils;
@@ -885,18 +886,18 @@ public class DeviceActivity extends AppCompatActivity implements
             mDevice = device;
             Message msg;
             switch (loginStatus) {
-                case 1002:
+                case Constants.DEVICE_PLAYER_CHANGED:
                     msg = mHandler.obtainMessage(UPDATE_DEVICE_PLAYER, device);
                     mHandler.sendMessage(msg);
                     break;
-                case 1003:
+                case Constants.DEVICE_CONTROL_STATUS_CHANGED:
                     mHandler.sendEmptyMessage(UPDATE_CONTROL_CHANGED);
                     break;
-                case 1001:
+                case Constants.DEVICE_NAME_CHANGED:
                     msg = mHandler.obtainMessage(UPDATE_DEVICE_NAME, device);
                     mHandler.sendMessage(msg);
                     break;
-                case 1008:
+                case Constants.DEVICE_LOCK_STATUS_CHANGED:
                     msg = mHandler.obtainMessage(UPDATE_LOCK_STATUS, device);
                     mHandler.sendMessage(msg);
                     break;

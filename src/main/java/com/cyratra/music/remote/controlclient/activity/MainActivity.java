@@ -15,6 +15,7 @@ import com.cyratra.music.devicecontrolsdk.control.IControl;
 import com.cyratra.music.devicecontrolsdk.control.IDeviceManager;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.callback.DeviceStatusChangedListener;
+import com.cyratra.music.devicecontrolsdk.device.constant.Constants;
 import com.cyratra.music.devicecontrolsdk.device.music.DeviceMusicManager;
 import com.cyratra.music.devicecontrolsdk.device.music.MusicManager;
 import com.cyratra.music.devicecontrolsdk.device.utils.TextUtils;
@@ -251,11 +252,11 @@ public class MainActivity extends AppCompatActivity
                 // closed connection removes the row and a reopened one refreshes it. Other codes
                 // are ignored.
                 switch (changed) {
-                    case 1001:
-                    case 1002:
+                    case Constants.DEVICE_NAME_CHANGED:
+                    case Constants.DEVICE_PLAYER_CHANGED:
                         binding.deviceLisView.updateDevice(device);
                         break;
-                    case 1003:
+                    case Constants.DEVICE_CONTROL_STATUS_CHANGED:
                         if (device.status.mNetState.equals("NET_CONNECT_CLOSE")) {
                             binding.deviceLisView.removeDevice(device);
                             Log.d(TAG, "设备：" + device.status.mName + " TCP断开");

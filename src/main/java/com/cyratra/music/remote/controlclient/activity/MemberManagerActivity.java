@@ -18,6 +18,7 @@ import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.bean.OnLineMusicStatus;
 import com.cyratra.music.devicecontrolsdk.device.callback.DeviceStatusChangedListener;
 import com.cyratra.music.devicecontrolsdk.device.callback.OnLineMusicStatusListener;
+import com.cyratra.music.devicecontrolsdk.device.constant.Constants;
 import com.cyratra.music.devicecontrolsdk.device.utils.TextUtils;
 import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.cache.CacheManager;
@@ -265,7 +266,7 @@ public class MemberManagerActivity extends AppCompatActivity implements View.OnC
     public void onDeviceStatusChanged(Device device, int changed) {
         // 监听设备状态的改变
         if (device.status.mMac.equals(mDevice.status.mMac)) {
-            if (changed == 1006) {
+            if (changed == Constants.DEVICE_SN_CALLBACK) {
                 mDevice = device;
                 mHandler.sendEmptyMessage(NOTIFY_DEVICE_SN);
             }

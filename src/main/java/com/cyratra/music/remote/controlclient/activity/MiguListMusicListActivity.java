@@ -24,6 +24,7 @@ import com.cyratra.music.devicecontrolsdk.control.IDeviceManager;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.callback.DeviceStatusChangedListener;
 import com.cyratra.music.devicecontrolsdk.device.callback.OnLineMusicStatusListener;
+import com.cyratra.music.devicecontrolsdk.device.constant.Constants;
 import com.cyratra.music.devicecontrolsdk.device.music.DeviceMusicManager;
 import com.cyratra.music.devicecontrolsdk.device.music.MusicManager;
 import com.cyratra.music.remote.controlclient.MusicControlApplication;
@@ -170,7 +171,7 @@ public class MiguListMusicListActivity extends AppCompatActivity implements View
             // Once the page starts past the last id, nothing is requested. The literal 1 is
             // UPDATE_NOT_MUSIC_DATA, which redraws the list and shows the "no more music" toast
             // after 1.5 seconds.
-            mHandler.sendEmptyMessageDelayed(1, 1500);
+            mHandler.sendEmptyMessageDelayed(UPDATE_NOT_MUSIC_DATA, 1500);
         }
     }
 
@@ -344,7 +345,7 @@ public class MiguListMusicListActivity extends AppCompatActivity implements View
         // Listeners are removed from the shared managers so they stop calling back into this
         // destroyed activity.
         musicManager.removeMusicListUpdateListener(this);
-        musicRequest.removeCallbackMap(10010);
+        musicRequest.removeCallbackMap(MusicRequest.BATCH_FIND_MUSIC_INFO_BYID);
         deviceManager.removeOnLineMusicStatusCallback(this);
         deviceManager.removeDeviceStatusChangedListener(this);
         volumeView.release();
@@ -398,7 +399,7 @@ public class MiguListMusicListActivity extends AppCompatActivity implements View
     public void onDeviceStatusChanged(Device device, int messageId) {
         if (mDevice.status.mMac.equals(device.status.mMac)) {
             // 1003: device control changed
-            if (messageId == 1003) {
+            if (messageId == Constants.DEVICE_CONTROL_STATUS_CHANGED) {
                 // Posted to the handler so finishing the activity happens on the main thread.
                 mHandler.sendEmptyMessage(UPDATE_CONTROL_CHANGED);
             }

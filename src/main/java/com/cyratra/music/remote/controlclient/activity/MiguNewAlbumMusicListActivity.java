@@ -455,8 +455,8 @@ public class MiguNewAlbumMusicListActivity extends AppCompatActivity implements 
         adapter = null;
         // The request singleton outlives this screen, so the callbacks kept under these keys are
         // removed with it.
-        musicRequest.removeCallbackMap(10010);
-        musicRequest.removeCallbackMap(10150);
+        musicRequest.removeCallbackMap(MusicRequest.BATCH_FIND_MUSIC_INFO_BYID);
+        musicRequest.removeCallbackMap(MusicRequest.GET_ALBUM_MUSIC_BY_ALBUM_ID);
         // Unregisters the listeners added in init so the managers stop calling back into a
         // destroyed activity.
         musicManager.removeMusicListUpdateListener(this);

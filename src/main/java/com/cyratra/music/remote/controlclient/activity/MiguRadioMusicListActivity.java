@@ -22,6 +22,7 @@ import com.cyratra.music.devicecontrolsdk.control.IDeviceManager;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.callback.DeviceStatusChangedListener;
 import com.cyratra.music.devicecontrolsdk.device.callback.OnLineMusicStatusListener;
+import com.cyratra.music.devicecontrolsdk.device.constant.Constants;
 import com.cyratra.music.devicecontrolsdk.device.music.DeviceMusicManager;
 import com.cyratra.music.devicecontrolsdk.device.music.MusicManager;
 import com.cyratra.music.remote.controlclient.MusicControlApplication;
@@ -325,7 +326,7 @@ public class MiguRadioMusicListActivity extends AppCompatActivity implements Mus
         // The listeners are removed from long-lived managers so callbacks stop reaching this
         // activity after it is destroyed.
         musicManager.removeMusicListUpdateListener(this);
-        musicRequest.removeCallbackMap(10010);
+        musicRequest.removeCallbackMap(MusicRequest.BATCH_FIND_MUSIC_INFO_BYID);
         deviceManager.removeOnLineMusicStatusCallback(this);
         deviceManager.removeDeviceStatusChangedListener(this);
         currentId = "";
@@ -404,7 +405,7 @@ public class MiguRadioMusicListActivity extends AppCompatActivity implements Mus
     @Override
     public void onDeviceStatusChanged(Device device, int type) {
         // 1003: device status change that may close the network connection
-        if (mDevice.status.mMac.equals(device.status.mMac) && type == 1003) {
+        if (mDevice.status.mMac.equals(device.status.mMac) && type == Constants.DEVICE_CONTROL_STATUS_CHANGED) {
             mHandler.sendEmptyMessage(UPDATE_CONTROL_CHANGED);
         }
     }

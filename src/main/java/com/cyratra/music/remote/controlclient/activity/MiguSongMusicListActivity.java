@@ -26,6 +26,7 @@ import com.cyratra.music.devicecontrolsdk.control.IDeviceManager;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.callback.DeviceStatusChangedListener;
 import com.cyratra.music.devicecontrolsdk.device.callback.OnLineMusicStatusListener;
+import com.cyratra.music.devicecontrolsdk.device.constant.Constants;
 import com.cyratra.music.devicecontrolsdk.device.music.DeviceMusicManager;
 import com.cyratra.music.devicecontrolsdk.device.music.MusicManager;
 import com.cyratra.music.remote.controlclient.MusicControlApplication;
@@ -420,7 +421,7 @@ public class MiguSongMusicListActivity extends AppCompatActivity implements View
         if (mDevice.status.mMac.equals(device.status.mMac)) {
             // Only status 1003 is acted on. updateControlChanged then decides by the network
             // state.
-            if (status == 1003) {
+            if (status == Constants.DEVICE_CONTROL_STATUS_CHANGED) {
                 mHandler.sendEmptyMessage(UPDATE_CONTROL_CHANGED);
             }
         }

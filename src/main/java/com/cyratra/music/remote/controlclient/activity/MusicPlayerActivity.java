@@ -20,6 +20,7 @@ import com.cyratra.music.devicecontrolsdk.control.IControl;
 import com.cyratra.music.devicecontrolsdk.control.IDeviceManager;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.callback.DeviceStatusChangedListener;
+import com.cyratra.music.devicecontrolsdk.device.constant.Constants;
 import com.cyratra.music.devicecontrolsdk.device.music.DeviceMusicManager;
 import com.cyratra.music.devicecontrolsdk.device.music.MusicManager;
 import com.cyratra.music.remote.controlclient.R;
@@ -531,13 +532,13 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
             // 1001 posts a name update and 1002 posts a player-state check. 1003 posts a control
             // change. Other codes are ignored.
             switch (status) {
-                case 1001:
+                case Constants.DEVICE_NAME_CHANGED:
                     mHandler.sendMessage(mHandler.obtainMessage(UPDATE_DEVICE_NAME, device));
                     break;
-                case 1002:
+                case Constants.DEVICE_PLAYER_CHANGED:
                     mHandler.sendMessage(mHandler.obtainMessage(UPDATE_DEVICE_PLAYER, device));
                     break;
-                case 1003:
+                case Constants.DEVICE_CONTROL_STATUS_CHANGED:
                     mHandler.sendEmptyMessage(UPDATE_CONTROL_CHANGED);
                     break;
             }

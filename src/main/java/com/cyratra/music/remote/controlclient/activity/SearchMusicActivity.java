@@ -27,6 +27,7 @@ import com.cyratra.music.devicecontrolsdk.control.IControl;
 import com.cyratra.music.devicecontrolsdk.control.IDeviceManager;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.callback.DeviceStatusChangedListener;
+import com.cyratra.music.devicecontrolsdk.device.constant.Constants;
 import com.cyratra.music.devicecontrolsdk.device.music.DeviceMusicManager;
 import com.cyratra.music.devicecontrolsdk.device.music.MusicManager;
 import com.cyratra.music.devicecontrolsdk.device.utils.TextUtils;
@@ -472,7 +473,7 @@ public class SearchMusicActivity extends AppCompatActivity implements View.OnCli
 
         @Override
         public void onFinish() {
-            musicRequest.removeCallbackMap(10260);
+            musicRequest.removeCallbackMap(MusicRequest.TAG_SEARCH_MUSIC);
         }
     };
 
@@ -656,8 +657,8 @@ public class SearchMusicActivity extends AppCompatActivity implements View.OnCli
     protected void onDestroy() {
         super.onDestroy();
         if (musicRequest != null) {
-            musicRequest.removeCallbackMap(10240);
-            musicRequest.removeCallbackMap(10010);
+            musicRequest.removeCallbackMap(MusicRequest.SONG_SEARCH_MUSIC);
+            musicRequest.removeCallbackMap(MusicRequest.BATCH_FIND_MUSIC_INFO_BYID);
         }
         // Listeners registered in init are removed here, so device and music callbacks stop
         // reaching this page after it is destroyed.
@@ -693,7 +694,7 @@ public class SearchMusicActivity extends AppCompatActivity implements View.OnCli
     public void onDeviceStatusChanged(Device device, int status) {
         if (mDevice.status.mMac.equals(device.status.mMac)) {
             // 1003: network connection state of the device changed
-            if (status == 1003) {
+            if (status == Constants.DEVICE_CONTROL_STATUS_CHANGED) {
                 mHandler.sendEmptyMessage(UPDATE_CONTROL_CHANGED);
 
             }

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
+import com.cyratra.music.devicecontrolsdk.smartDevice.ISmartDeviceManager;
 import com.cyratra.music.devicecontrolsdk.smartDevice.ISmartHomeManager;
 import com.cyratra.music.devicecontrolsdk.smartDevice.ISmartHomeService;
 import com.cyratra.music.devicecontrolsdk.smartDevice.SmartHomeManagerService;
@@ -104,7 +105,7 @@ public class SmartDeviceCtrlActivity extends AppCompatActivity implements View.O
     private void handleSmartDeviceChanged(){
         // 3002 is the result code treated as a control failure. It is reset to 0 so the same
         // result does not raise the toast twice.
-        if(mResultCode == 3002){
+        if(mResultCode == ISmartDeviceManager.CONTROLLER_FAIL){
             //设备控制失败
             Toast.makeText(this,mSmartDevice.getDeviceName()+"控制失败!",Toast.LENGTH_SHORT).show();
             mResultCode = 0;//重置

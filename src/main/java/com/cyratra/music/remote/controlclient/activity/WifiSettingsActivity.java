@@ -22,6 +22,7 @@ import com.cyratra.music.devicecontrolsdk.control.IControl;
 import com.cyratra.music.devicecontrolsdk.control.IDeviceManager;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.callback.DeviceStatusChangedListener;
+import com.cyratra.music.devicecontrolsdk.device.constant.Constants;
 import com.cyratra.music.devicecontrolsdk.device.utils.TextUtils;
 import com.cyratra.music.remote.controlclient.MusicControlApplication;
 import com.cyratra.music.remote.controlclient.R;
@@ -232,7 +233,7 @@ public class WifiSettingsActivity extends AppCompatActivity implements View.OnCl
             mDeviceControl.connectWifi(mDevice, ssid, password, checkType);
             // Result code 11 is only set after a connect request has been sent, so the caller can
             // tell a sent request from a plain back press.
-            setResult(11);
+            setResult(DeviceActivity.RESULTCODE);
             finishAfterTransition();
         }
     };
@@ -253,7 +254,7 @@ public class WifiSettingsActivity extends AppCompatActivity implements View.OnCl
         }
         if (mDevice != null && mDeviceControl != null && scanResult != null) {
             mDeviceControl.connectWifi(mDevice, scanResult, password);
-            setResult(11);
+            setResult(DeviceActivity.RESULTCODE);
             finishAfterTransition();
         }
     };
@@ -261,7 +262,7 @@ public class WifiSettingsActivity extends AppCompatActivity implements View.OnCl
     private DeviceNotPasswordDialog.OnConnectWifiListener notPasswordConnectWifiListener = () -> {
         if (mDeviceControl != null && scanResult != null) {
             mDeviceControl.connectWifi(mDevice,scanResult, "");
-            setResult(11);
+            setResult(DeviceActivity.RESULTCODE);
             finishAfterTransition();
         }
     };
@@ -377,7 +378,7 @@ public class WifiSettingsActivity extends AppCompatActivity implements View.OnCl
             switch (status){
                 // Status 1003 is the only one acted on. It is posted to the handler so the check
                 // and finish run on the main thread.
-                case 1003:
+                case Constants.DEVICE_CONTROL_STATUS_CHANGED:
                     mHandler.sendEmptyMessage(UPDATE_CONTROL_CHANGED);
                     break;
             }

@@ -20,6 +20,7 @@ import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.utils.TextUtils;
 import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.activity.AboutDeviceActivity;
+import com.cyratra.music.remote.controlclient.activity.DeviceActivity;
 import com.cyratra.music.remote.controlclient.activity.MemberManagerActivity;
 import com.cyratra.music.remote.controlclient.activity.MusicManagerActivity;
 import com.cyratra.music.remote.controlclient.activity.WifiSettingsActivity;
@@ -134,7 +135,7 @@ public class DeviceSettingsFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), WifiSettingsActivity.class);
                 // Started from the activity with request code 10, so the result reaches the
                 // activity's onActivityResult, not this fragment.
-                getActivity().startActivityForResult(intent, 10);
+                getActivity().startActivityForResult(intent, DeviceActivity.REQUESTCODE);
                 break;
             case 2: {
                 // Re-queried before each open so the dialog can reflect the device's current

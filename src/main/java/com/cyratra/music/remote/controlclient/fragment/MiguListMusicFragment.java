@@ -176,6 +176,6 @@ public class MiguListMusicFragment extends BaseFragment {
         super.onDestroyView();
         // Cleared so that handleList on a recreated view sets an adapter on the new RecyclerView.
         musicAdapter = null;
-        musicRequest.removeCallbackMap(10200);
+        musicRequest.removeCallbackMap(MusicRequest.GET_MIGU_RANK_INFO);
     }
 }

@@ -291,7 +291,7 @@ public class MiguMusicListFragment extends BaseFragment {
         titleAdapter = null;
         isShowLoadView = true;
 
-        musicRequest.removeCallbackMap(10210);
+        musicRequest.removeCallbackMap(MusicRequest.GET_MIGU_SHEET_MUSIC_INFO);
 
     }
 }

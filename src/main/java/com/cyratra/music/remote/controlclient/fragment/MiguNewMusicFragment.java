@@ -387,8 +387,8 @@ public class MiguNewMusicFragment extends BaseFragment implements MusicManager.O
         titleAdapter = null;
         playMusicList.clear();
         currPage = 0;
-        musicRequest.removeCallbackMap(10010);
-        musicRequest.removeCallbackMap(10190);
+        musicRequest.removeCallbackMap(MusicRequest.BATCH_FIND_MUSIC_INFO_BYID);
+        musicRequest.removeCallbackMap(MusicRequest.GET_MIGU_NEW_SONG_INFO);
         // This pairs with addMusicListUpdateListener in init, so status updates stop reaching this
         // fragment once its view is gone.
         musicManager.removeMusicListUpdateListener(this);

@@ -214,7 +214,7 @@ public class MiguRadioFragment extends BaseFragment{
         super.onDestroyView();
         // Clears the request's callback entry, and nulls the adapters so the next view attaches
         // fresh ones.
-        musicRequest.removeCallbackMap(10160);
+        musicRequest.removeCallbackMap(MusicRequest.GET_MIGU_RADIO_INFO);
         radioTitleList.clear();
         radioChannelList.clear();
         titleAdapter = null;

@@ -179,7 +179,7 @@ public class SmartHomeDeviceFragment extends BaseFragment implements ISmartHomeM
      */
     private void handleDeviceStatusChanged(){
         // 3002: device control failed
-        if (mResultCode == 3002) {
+        if (mResultCode == ISmartDeviceManager.CONTROLLER_FAIL) {
             Toast.makeText(mActivity, mSmartDevice.getDeviceName() + "控制失败！", Toast.LENGTH_SHORT).show();
             mResultCode = 0;
         }

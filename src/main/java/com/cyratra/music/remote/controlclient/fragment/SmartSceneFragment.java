@@ -104,7 +104,7 @@ public class SmartSceneFragment extends BaseFragment implements ISmartSceneManag
     private void handleControlStatus(SceneControlStatus sceneControlStatus){
         if (sceneControlStatus != null){
             // 3003: scene execution failed
-            if (sceneControlStatus.getStatus() == 3003){
+            if (sceneControlStatus.getStatus() == ISmartSceneManager.CONTROLLER_SCENE_FALL){
                 Toast.makeText(mActivity, sceneControlStatus.getSceneName()+"执行失败！", Toast.LENGTH_SHORT).show();
             }
         }

@@ -32,8 +32,7 @@ public class SaveUtils {
 
 	{
 		this.mContext = MusicControlApplication.getInstance();
-		// Mode 0 is MODE_PRIVATE.
-		mSave = this.mContext.getSharedPreferences(name, 0);
+		mSave = this.mContext.getSharedPreferences(name, Context.MODE_PRIVATE);
 	}
 
 	public static SaveUtils getInstance() {

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.Speaker;
+import standin.SpeakerState;
 
 /** The house menu (dialog/MainDialog) over two stand-in speakers. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +56,8 @@ public class HouseMenuTest {
 
         host.click("btn_main_more");
         host.click("btn_all_aux");
-        host.waitFor("both on AUX, on the speakers and their rows", 5000, () -> one.state().getSource() == 3
-                && two.state().getSource() == 3 && source("Speaker 1").equals("AUX") && source("Speaker 2").equals("AUX"));
+        host.waitFor("both on AUX, on the speakers and their rows", 5000, () -> one.state().getSource() == SpeakerState.SRC_AUX
+                && two.state().getSource() == SpeakerState.SRC_AUX && source("Speaker 1").equals("AUX") && source("Speaker 2").equals("AUX"));
 
         host.click("btn_main_more");
         host.click("btn_about");

@@ -40,31 +40,31 @@ public abstract class AbstractDeviceSource implements ISource{
         item = new SourceItem();
         // List order follows the add order, not the flag value: Bluetooth (7) comes before aux
         // (6).
-        item.setClickFlag(4);
+        item.setClickFlag(ISource.Click_Local_Music_Source);
         item.setSourceIcon(R.drawable.btn_local_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.local_music));
         sourceList.add(item);
         //SD卡音乐
         item = new SourceItem();
-        item.setClickFlag(5);
+        item.setClickFlag(ISource.Click_SDCard_Music_Source);
         item.setSourceIcon(R.drawable.btn_sdcard_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.sd_card_music));
         sourceList.add(item);
         //蓝牙音乐
         item = new SourceItem();
-        item.setClickFlag(7);
+        item.setClickFlag(ISource.Click_BT_Source);
         item.setSourceIcon(R.drawable.btn_bt_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.bt_music));
         sourceList.add(item);
         //外部音乐
         item = new SourceItem();
-        item.setClickFlag(6);
+        item.setClickFlag(ISource.Click_AUX_Source);
         item.setSourceIcon(R.drawable.btn_aux_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.aux));
         sourceList.add(item);
         //收藏
         item = new SourceItem();
-        item.setClickFlag(9);
+        item.setClickFlag(ISource.Click_Favourite_Source);
         item.setSourceIcon(R.drawable.btn_favourite_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.my_favorites));
         sourceList.add(item);

@@ -24,37 +24,37 @@ public class Device300CnSource extends AbstractDeviceSource {
         item = new SourceItem();
         // Flag 0 is the Migu entry, present only in this main list and absent from the area 2
         // list.
-        item.setClickFlag(0);
+        item.setClickFlag(ISource.Click_Migu_Source);
         item.setSourceIcon(R.drawable.btn_migu_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.migu_music));
         sourceList.add(item);
         //本地音乐
         item = new SourceItem();
-        item.setClickFlag(4);
+        item.setClickFlag(ISource.Click_Local_Music_Source);
         item.setSourceIcon(R.drawable.btn_local_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.local_music));
         sourceList.add(item);
         //SD卡音乐
         item = new SourceItem();
-        item.setClickFlag(5);
+        item.setClickFlag(ISource.Click_SDCard_Music_Source);
         item.setSourceIcon(R.drawable.btn_sdcard_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.sd_card_music));
         sourceList.add(item);
         //蓝牙音乐
         item = new SourceItem();
-        item.setClickFlag(7);
+        item.setClickFlag(ISource.Click_BT_Source);
         item.setSourceIcon(R.drawable.btn_bt_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.bt_music));
         sourceList.add(item);
         //外部音乐
         item = new SourceItem();
-        item.setClickFlag(6);
+        item.setClickFlag(ISource.Click_AUX_Source);
         item.setSourceIcon(R.drawable.btn_aux_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.aux));
         sourceList.add(item);
         //收藏
         item = new SourceItem();
-        item.setClickFlag(9);
+        item.setClickFlag(ISource.Click_Favourite_Source);
         item.setSourceIcon(R.drawable.btn_favourite_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.my_favorites));
         sourceList.add(item);
@@ -67,31 +67,31 @@ public class Device300CnSource extends AbstractDeviceSource {
         sourceList = new LinkedList<>();
         //本地音乐
         item = new SourceItem();
-        item.setClickFlag(4);
+        item.setClickFlag(ISource.Click_Local_Music_Source);
         item.setSourceIcon(R.drawable.btn_local_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.local_music));
         sourceList.add(item);
         //SD卡音乐
         item = new SourceItem();
-        item.setClickFlag(5);
+        item.setClickFlag(ISource.Click_SDCard_Music_Source);
         item.setSourceIcon(R.drawable.btn_sdcard_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.sd_card_music));
         sourceList.add(item);
         //蓝牙音乐
         item = new SourceItem();
-        item.setClickFlag(7);
+        item.setClickFlag(ISource.Click_BT_Source);
         item.setSourceIcon(R.drawable.btn_bt_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.bt_music));
         sourceList.add(item);
         //外部音乐
         item = new SourceItem();
-        item.setClickFlag(6);
+        item.setClickFlag(ISource.Click_AUX_Source);
         item.setSourceIcon(R.drawable.btn_aux_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.aux));
         sourceList.add(item);
         //收藏
         item = new SourceItem();
-        item.setClickFlag(9);
+        item.setClickFlag(ISource.Click_Favourite_Source);
         item.setSourceIcon(R.drawable.btn_favourite_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.my_favorites));
         sourceList.add(item);

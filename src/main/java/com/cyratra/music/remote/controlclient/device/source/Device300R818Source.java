@@ -21,7 +21,7 @@ public class Device300R818Source extends AbstractDeviceSource {
         sourceList = new LinkedList<>();
         //咪咕音乐
         item = new SourceItem();
-        item.setClickFlag(0);
+        item.setClickFlag(ISource.Click_Migu_Source);
         item.setSourceIcon(R.drawable.btn_migu_music_select);
         // Names here are fixed Chinese literals, so this list ignores the app language, unlike
         // getArea2Source, which reads string resources.
@@ -29,31 +29,31 @@ public class Device300R818Source extends AbstractDeviceSource {
         sourceList.add(item);
         //本地音乐
         item = new SourceItem();
-        item.setClickFlag(4);
+        item.setClickFlag(ISource.Click_Local_Music_Source);
         item.setSourceIcon(R.drawable.btn_local_music_select);
         item.setSourceName("本地音乐");
         sourceList.add(item);
         //SD卡音乐
         item = new SourceItem();
-        item.setClickFlag(5);
+        item.setClickFlag(ISource.Click_SDCard_Music_Source);
         item.setSourceIcon(R.drawable.btn_sdcard_music_select);
         item.setSourceName("SD卡音乐");
         sourceList.add(item);
         //蓝牙音乐
         item = new SourceItem();
-        item.setClickFlag(7);
+        item.setClickFlag(ISource.Click_BT_Source);
         item.setSourceIcon(R.drawable.btn_bt_music_select);
         item.setSourceName("蓝牙音乐");
         sourceList.add(item);
         //外部音乐
         item = new SourceItem();
-        item.setClickFlag(6);
+        item.setClickFlag(ISource.Click_AUX_Source);
         item.setSourceIcon(R.drawable.btn_aux_music_select);
         item.setSourceName("外部音乐");
         sourceList.add(item);
         //收藏
         item = new SourceItem();
-        item.setClickFlag(9);
+        item.setClickFlag(ISource.Click_Favourite_Source);
         item.setSourceIcon(R.drawable.btn_favourite_music_select);
         item.setSourceName("收藏音乐");
         sourceList.add(item);
@@ -67,31 +67,31 @@ public class Device300R818Source extends AbstractDeviceSource {
         sourceList = new LinkedList<>();
         //咪咕音乐
         item = new SourceItem();
-        item.setClickFlag(0);
+        item.setClickFlag(ISource.Click_Migu_Source);
         item.setSourceIcon(R.drawable.btn_migu_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.migu_music));
         sourceList.add(item);
         //本地音乐
         item = new SourceItem();
-        item.setClickFlag(4);
+        item.setClickFlag(ISource.Click_Local_Music_Source);
         item.setSourceIcon(R.drawable.btn_local_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.local_music));
         sourceList.add(item);
         //SD卡音乐
         item = new SourceItem();
-        item.setClickFlag(5);
+        item.setClickFlag(ISource.Click_SDCard_Music_Source);
         item.setSourceIcon(R.drawable.btn_sdcard_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.sd_card_music));
         sourceList.add(item);
         //外部音乐
         item = new SourceItem();
-        item.setClickFlag(6);
+        item.setClickFlag(ISource.Click_AUX_Source);
         item.setSourceIcon(R.drawable.btn_aux_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.aux));
         sourceList.add(item);
         //收藏
         item = new SourceItem();
-        item.setClickFlag(9);
+        item.setClickFlag(ISource.Click_Favourite_Source);
         item.setSourceIcon(R.drawable.btn_favourite_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.my_favorites));
         sourceList.add(item);

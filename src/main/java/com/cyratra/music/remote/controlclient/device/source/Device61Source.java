@@ -31,19 +31,19 @@ public class Device61Source extends AbstractDeviceSource {
         //SD卡音乐
         item = new SourceItem();
         // Only SD card, Bluetooth and aux; no Migu, local (4) or favourites (9).
-        item.setClickFlag(5);
+        item.setClickFlag(ISource.Click_SDCard_Music_Source);
         item.setSourceIcon(R.drawable.btn_sdcard_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.sd_card_music));
         sourceList.add(item);
         //蓝牙音乐
         item = new SourceItem();
-        item.setClickFlag(7);
+        item.setClickFlag(ISource.Click_BT_Source);
         item.setSourceIcon(R.drawable.btn_bt_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.bt_music));
         sourceList.add(item);
         //外部音乐
         item = new SourceItem();
-        item.setClickFlag(6);
+        item.setClickFlag(ISource.Click_AUX_Source);
         item.setSourceIcon(R.drawable.btn_aux_music_select);
         item.setSourceName(MusicControlApplication.getInstance().getResources().getString(R.string.aux));
         sourceList.add(item);

@@ -148,11 +148,11 @@ public class CurtainController extends AbstractBaseController implements View.On
         curtainStatus.setRightWidth(rightCurtainValue);
 
         if (leftCurtainValue != OPEN_CURTAIN_MOVE_MINI_WIDTH && rightCurtainValue != OPEN_CURTAIN_MOVE_MINI_WIDTH) {
-            // 0 is OPEN_CURTAIN; clearing first keeps at most one step pending.
-            mHandler.removeMessages(0);
+            // Clearing first keeps at most one step pending.
+            mHandler.removeMessages(OPEN_CURTAIN);
             mHandler.sendEmptyMessageDelayed(OPEN_CURTAIN, ANIMATION_DELAY_MILLIS);
         } else {
-            mHandler.removeMessages(0);
+            mHandler.removeMessages(OPEN_CURTAIN);
         }
 
 
@@ -180,10 +180,10 @@ public class CurtainController extends AbstractBaseController implements View.On
 
 
         if (leftCurtainValue < CURTAIN_DEFAULT_MAX_WIDTH && rightCurtainValue < CURTAIN_DEFAULT_MAX_WIDTH) {
-            mHandler.removeMessages(1);
+            mHandler.removeMessages(CLOSE_CURTAIN);
             mHandler.sendEmptyMessageDelayed(CLOSE_CURTAIN, ANIMATION_DELAY_MILLIS);
         } else {
-            mHandler.removeMessages(1);
+            mHandler.removeMessages(CLOSE_CURTAIN);
         }
 
 
