@@ -40,7 +40,7 @@ public class AboutActivity extends AppCompatActivity implements View.OnClickList
     private IUpdate updateManager = null;
 
     //是否发起过权限请求
-    private boolean isGetPermission = false;
+    private boolean permissionRequested = false;
 
     //是否同意提供存储权限
     private boolean isAuth = false;
@@ -92,16 +92,16 @@ public class AboutActivity extends AppCompatActivity implements View.OnClickList
      */
     private void getReadAndWritePermission() {
         // Both checks can fire, and each requests both permissions under its own code.
-        // isGetPermission marks that a prompt was shown, so handleUpdate then waits for isAuth.
+        // permissionRequested marks that a prompt was shown, so handleUpdate then waits for isAuth.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) { // 判断是否已经赋予权限
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, mRequestCode); // 没有赋予则请求用户授权
-            isGetPermission = true;
+            permissionRequested = true;
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) { // 判断是否已经赋予权限
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, mReadRequestCode);// 没有赋予则请求用户授权
-            isGetPermission = true;
+            permissionRequested = true;
         }
     }
 
@@ -138,7 +138,7 @@ public class AboutActivity extends AppCompatActivity implements View.OnClickList
         //移除更新回调
         updateManager.removeOnUpdateStatusListener(this);
         updateEntry = null;
-        isGetPermission = false;
+        permissionRequested = false;
         isAuth = false;
     }
 
@@ -174,7 +174,7 @@ public class AboutActivity extends AppCompatActivity implements View.OnClickList
      * still null.
      */
     private void handleUpdate() {
-        if (!isGetPermission) {
+        if (!permissionRequested) {
             if (updateEntry != null) {
                 if (updateAppDialog == null) {
                     // Built once and reused, so it keeps the first entry it received.

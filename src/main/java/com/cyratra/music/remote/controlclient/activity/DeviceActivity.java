@@ -233,7 +233,7 @@ public class DeviceActivity extends AppCompatActivity implements
                 case R.id.btn_scene:
                     smartSceneFragment.attachDevice(mDevice);
                     showFragment(smartSceneFragment);
-                    isShowSourceAndSearchView(false);
+                    showSourceAndSearchView(false);
                     setShowSmartMenu(false);
                     showDoubleArea(false);
                     mClickItem = CLICK_SCENE;
@@ -243,14 +243,14 @@ public class DeviceActivity extends AppCompatActivity implements
                 case R.id.btn_device:
                     smartHomeDeviceFragment.attachDevice(mDevice);
                     showFragment(smartHomeDeviceFragment);
-                    isShowSourceAndSearchView(false);
+                    showSourceAndSearchView(false);
                     showDoubleArea(false);
                     mClickItem = CLICK_DEVICE;
                     break;
                 // mClickItem is left unchanged here, so onResume can re-check the tab that was
                 // open before the player was entered.
                 case R.id.btn_player:
-                    isShowSourceAndSearchView(false);
+                    showSourceAndSearchView(false);
                     setShowSmartMenu(false);
                     Intent intent = new Intent(this, MusicPlayerActivity.class);
                     isEnterPlayer = true;
@@ -258,7 +258,7 @@ public class DeviceActivity extends AppCompatActivity implements
                     break;
                 case R.id.btn_setting:
                     showFragment(settingsFragment);
-                    isShowSourceAndSearchView(false);
+                    showSourceAndSearchView(false);
                     setShowSmartMenu(false);
                     showDoubleArea(false);
                     mClickItem = CLICK_SETTINGS;
@@ -495,7 +495,7 @@ public class DeviceActivity extends AppCompatActivity implements
      * not repeat the same switch, and falls back to notSourceFragment for unknown flags.
      */
     private void handleMusic() {
-        isShowSourceAndSearchView(true);
+        showSourceAndSearchView(true);
         mSourceFlag = mDevice.playerStatus.ex_FlagLocal;
         binding.btnMusic.setChecked(true);
         switch (mSourceFlag) {
@@ -566,7 +566,7 @@ public class DeviceActivity extends AppCompatActivity implements
     /**
      * Showing source and search always hides the smart menu, so the two never appear together.
      */
-    private void isShowSourceAndSearchView(boolean isShowSource) {
+    private void showSourceAndSearchView(boolean isShowSource) {
         if (!isShowSource) {
             binding.btnSearch.setVisibility(View.GONE);
             binding.btnSource.setVisibility(View.GONE);

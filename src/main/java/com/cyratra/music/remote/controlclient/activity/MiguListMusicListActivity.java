@@ -214,7 +214,7 @@ public class MiguListMusicListActivity extends AppCompatActivity implements View
     private void handleUpdatePlayStatus(Device device) {
         if (mDevice.status.mMac.equals(device.status.mMac)) {
             String otherMusicId = device.playerStatus.otherMusicId;
-            int mPlayStatus1 = device.playerStatus.mPlayStatus;
+            int playStatus = device.playerStatus.mPlayStatus;
             // The highlight changes only for a non-empty id that differs from the current one.
             // This saves a redraw on repeated status reports.
             if (!TextUtils.isEmpty(otherMusicId) && !currentId.equals(otherMusicId)) {
@@ -225,7 +225,7 @@ public class MiguListMusicListActivity extends AppCompatActivity implements View
                 }
             }
             // Redraws only when the play state really changes.
-            if (mPlayStatus1 != mPlayStatus) {
+            if (playStatus != mPlayStatus) {
                 mPlayStatus = device.playerStatus.mPlayStatus;
                 if (musicListAdapter != null) {
                     musicListAdapter.setPlayStatus(mPlayStatus);
@@ -297,7 +297,7 @@ public class MiguListMusicListActivity extends AppCompatActivity implements View
 
     private MiguSongMusicListAdapter.OnItemClickListener clickListener = new MiguSongMusicListAdapter.OnItemClickListener() {
         @Override
-        public void onItemClick(View deleteView, int position) {
+        public void onItemClick(View view, int position) {
             // The activation dialog does not stop the play request sent below.
             checkOnLineMusic();
             try {

@@ -207,8 +207,8 @@ public class MiguSongMusicListActivity extends AppCompatActivity implements View
             // The end index is clamped to the list size, so the last page can hold fewer than 20
             // ids.
             int sc = (playIDList.size() >= st + 20) ? st + 20 : playIDList.size();
-            List<String> currentPlayList = playIDList.subList(st, sc);
-            musicRequest.batchFindMusicInfoByid(currentPlayList, "M", resultCallback);
+            List<String> pageIds = playIDList.subList(st, sc);
+            musicRequest.batchFindMusicInfoByid(pageIds, "M", resultCallback);
         } else {
             // This is also reached on the first call when every content id was empty.
             mHandler.sendEmptyMessageDelayed(UPDATE_NOT_MUSIC_LIST, 1500);

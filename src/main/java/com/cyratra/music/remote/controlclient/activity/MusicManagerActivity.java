@@ -154,13 +154,13 @@ public class MusicManagerActivity extends AppCompatActivity implements View.OnCl
                 // tab.
                 binding.btnImportOut.setVisibility(View.GONE);
                 mCurrentFlag = 0;
-                Device.SoundSource soundSource1 = mDevice.mapSource.get("LOCAL");
-                if (soundSource1 != null) {
-                    List<Map<String, Object>> mapList1 = soundSource1.mFiles;
-                    if (mapList1 != null && mapList1.size() > 0) {
+                Device.SoundSource localSource = mDevice.mapSource.get("LOCAL");
+                if (localSource != null) {
+                    List<Map<String, Object>> localFiles = localSource.mFiles;
+                    if (localFiles != null && localFiles.size() > 0) {
                         musicList.clear();
-                        List<Music> tempList1 = musicManager.convertMusic(mapList1);
-                        musicList.addAll(tempList1);
+                        List<Music> localMusic = musicManager.convertMusic(localFiles);
+                        musicList.addAll(localMusic);
                         showMusicList();
                         showMusicListView();
                     } else {
@@ -172,13 +172,13 @@ public class MusicManagerActivity extends AppCompatActivity implements View.OnCl
                 musicList.clear();
                 binding.btnImportOut.setVisibility(View.VISIBLE);
                 mCurrentFlag = 1;
-                Device.SoundSource soundSource2 = mDevice.mapSource.get("SD");
-                if (soundSource2 != null) {
-                    List<Map<String, Object>> mapList2 = soundSource2.mFiles;
-                    if (mapList2 != null && mapList2.size() > 0) {
+                Device.SoundSource sdSource = mDevice.mapSource.get("SD");
+                if (sdSource != null) {
+                    List<Map<String, Object>> sdFiles = sdSource.mFiles;
+                    if (sdFiles != null && sdFiles.size() > 0) {
                         musicList.clear();
-                        List<Music> tempList2 = musicManager.convertMusic(mapList2);
-                        musicList.addAll(tempList2);
+                        List<Music> sdMusic = musicManager.convertMusic(sdFiles);
+                        musicList.addAll(sdMusic);
                         showMusicList();
                         showMusicListView();
                     } else {

@@ -31,8 +31,8 @@ public class PrivacyActivity extends AppCompatActivity implements View.OnClickLi
         saveUtils = SaveUtils.getInstance();
         // Defaults to false, so the first run shows the consent text. When consent is already
         // stored, no layout is set before finishing.
-        boolean isFirst = saveUtils.getBoolean("FIRST_START_APP", false);
-        if (isFirst) {
+        boolean consentAccepted = saveUtils.getBoolean("FIRST_START_APP", false);
+        if (consentAccepted) {
             startActivity(new Intent(PrivacyActivity.this, WelcomeActivity.class));
             finish();
         }else{
@@ -93,8 +93,8 @@ public class PrivacyActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private SpannableString getYZServiceSpannableString(String msg) {
-        SpannableString sp2 = new SpannableString(msg);
-        sp2.setSpan(new ClickableSpan() {
+        SpannableString sp = new SpannableString(msg);
+        sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(PrivacyActivity.this, ServiceProtocolActivity.class);
@@ -108,7 +108,7 @@ public class PrivacyActivity extends AppCompatActivity implements View.OnClickLi
                 ds.setUnderlineText(false);
             }
         }, 0, msg.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        return sp2;
+        return sp;
     }
 
     @Override

@@ -109,11 +109,11 @@ public class SearchMusicActivity extends AppCompatActivity implements View.OnCli
         // The rank request starts before the lists have adapters. Adapters are attached later,
         // when results arrive.
         musicRequest.getMiguRankInfo(listResultCallback);
-        CustomLinearLayoutManager manager = new CustomLinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        binding.searchMusicList.setLayoutManager(manager);
+        CustomLinearLayoutManager searchListLayoutManager = new CustomLinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        binding.searchMusicList.setLayoutManager(searchListLayoutManager);
 
-        CustomLinearLayoutManager manager1 = new CustomLinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        binding.hotMusicListView.setLayoutManager(manager1);
+        CustomLinearLayoutManager hotListLayoutManager = new CustomLinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        binding.hotMusicListView.setLayoutManager(hotListLayoutManager);
         binding.searchMusicList.setLoadMoreEnable(true);
         binding.searchMusicList.setOnLoadMoreListener(loadMoreListener);
         binding.searchMusicList.setFooterResource(R.layout.item_footer);

@@ -348,9 +348,9 @@ public class XmlyTrackListActivity extends AppCompatActivity implements IXmlyDat
         // matched by MAC, are dropped. The adapter was built on this same list object, so it is
         // cleared and refilled in place rather than replaced.
         if (mDevice.status.mMac.equals(track.status.mMac)) {
-            Device.SoundSource souceDevice = track.mapSource.get("TING_CATE");
+            Device.SoundSource tingSource = track.mapSource.get("TING_CATE");
             trackList.clear();
-            trackList.addAll(souceDevice.xmlyTrack);
+            trackList.addAll(tingSource.xmlyTrack);
             // All view changes go through mHandler, which runs on the main looper. That also keeps
             // the SimpleDateFormat in format used from one thread only.
             mHandler.sendEmptyMessage(UPDATE_TRACK);

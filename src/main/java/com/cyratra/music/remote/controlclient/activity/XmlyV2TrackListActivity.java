@@ -325,7 +325,7 @@ public class XmlyV2TrackListActivity extends AppCompatActivity implements IDataM
     }
 
     private void setTrackTitle(){
-        String album_name = trackList.getAlbum_intro();
+        String albumIntro = trackList.getAlbum_intro();
         String anchor = xmlyAlbum.getAnnouncer().getNickname();
         // handleTrack calls this only after it has checked that tracks is non-empty, so get(0)
         // always has an element.
@@ -341,8 +341,8 @@ public class XmlyV2TrackListActivity extends AppCompatActivity implements IDataM
                 e.printStackTrace();
             }
         }
-        if (!TextUtils.isEmpty(album_name)){
-            binding.trackIntroduction.setText("专辑简介:" + album_name);
+        if (!TextUtils.isEmpty(albumIntro)){
+            binding.trackIntroduction.setText("专辑简介:" + albumIntro);
         }
         if (!TextUtils.isEmpty(anchor)){
             binding.trackAnchor.setText("专辑作者："+anchor);

@@ -36,7 +36,7 @@ public class MiguMainFragment extends BaseFragment implements MiguInitSDKUtils.M
      * Holds the checked radio button's view ID, not a position. 0 means nothing is chosen yet,
      * which falls to the default music list page.
      */
-    private int currentPageIndex = 0;
+    private int checkedPageId = 0;
 
 
     @Override
@@ -62,7 +62,7 @@ public class MiguMainFragment extends BaseFragment implements MiguInitSDKUtils.M
         // Checked before the listener is set, so this does not call showFragment. onResume shows
         // the first page through the default branch.
         binding.miguTypeRadioGroup.check(R.id.migu_music_list);
-        // New child instances are created on every view creation. currentPageIndex survives, so
+        // New child instances are created on every view creation. checkedPageId survives, so
         // onResume reopens the last page.
         musicListFragment = new MiguMusicListFragment();
         listMusicFragment = new MiguListMusicFragment();
@@ -74,23 +74,23 @@ public class MiguMainFragment extends BaseFragment implements MiguInitSDKUtils.M
             Fragment fragment = null;
             switch (checkedId) {
                 case R.id.migu_music_list:
-                    currentPageIndex = R.id.migu_music_list;
+                    checkedPageId = R.id.migu_music_list;
                     fragment = musicListFragment;
                     break;
                 case R.id.migu_list:
-                    currentPageIndex = R.id.migu_list;
+                    checkedPageId = R.id.migu_list;
                     fragment = listMusicFragment;
                     break;
                 case R.id.migu_new_album:
-                    currentPageIndex = R.id.migu_new_album;
+                    checkedPageId = R.id.migu_new_album;
                     fragment = albumFragment;
                     break;
                 case R.id.migu_new_music_list:
-                    currentPageIndex = R.id.migu_new_music_list;
+                    checkedPageId = R.id.migu_new_music_list;
                     fragment = newMusicFragment;
                     break;
                 case R.id.migu_radio:
-                    currentPageIndex = R.id.migu_radio;
+                    checkedPageId = R.id.migu_radio;
                     fragment = radioFragment;
                     break;
             }
@@ -107,11 +107,11 @@ public class MiguMainFragment extends BaseFragment implements MiguInitSDKUtils.M
         super.onResume();
         // Runs on every resume, so the current page is replaced again even when it is already
         // showing.
-        showCurrentFragment(currentPageIndex);
+        showCurrentFragment(checkedPageId);
     }
 
-    private void showCurrentFragment(int currentPageIndex) {
-        switch (currentPageIndex) {
+    private void showCurrentFragment(int checkedPageId) {
+        switch (checkedPageId) {
             case R.id.migu_music_list:
                 showFragment(musicListFragment);
                 break;

@@ -71,8 +71,8 @@ public class MiguMusicListFragment extends BaseFragment {
         LinearLayoutManager headerLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL , false);
         binding.titleList.setLayoutManager(headerLayoutManager);
 
-        LinearLayoutManager boyLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        binding.musicList.setLayoutManager(boyLayoutManager);
+        LinearLayoutManager bodyLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        binding.musicList.setLayoutManager(bodyLayoutManager);
         musicRequest.getMiguAlbumInfo(musicResultCallback);
     }
 

@@ -22,7 +22,7 @@ public class FileUtils {
 
     private static final int bufferSize = 1024;
 
-    public static void cope(final InputStream in, final String outPath) {
+    public static void copy(final InputStream in, final String outPath) {
         if (in == null || TextUtils.isEmpty(outPath)) {
             return;
         }
@@ -31,7 +31,7 @@ public class FileUtils {
             @Override
             public void run() {
                 try {
-                    Log.d(TAG, "cope: 保存的路径为 = " + outPath);
+                    Log.d(TAG, "copy: 保存的路径为 = " + outPath);
                     FileOutputStream fos = new FileOutputStream(outPath);
                     byte[] buf = new byte[bufferSize];
                     int len;
@@ -49,14 +49,14 @@ public class FileUtils {
         }).start();
     }
 
-    public static void cope(final String path, final String outPath) throws FileNotFoundException {
+    public static void copy(final String path, final String outPath) throws FileNotFoundException {
 
         if (TextUtils.isEmpty(path) || TextUtils.isEmpty(outPath)) {
             return;
         }
 
         FileInputStream in = new FileInputStream(path);
-        cope(in, outPath);
+        copy(in, outPath);
     }
 
     /**

@@ -39,14 +39,14 @@ public class QRCodeUtils {
         if (size <= 0)
             return null;
         try {
-            Hashtable hst = new Hashtable();
+            Hashtable hints = new Hashtable();
             if (!TextUtils.isEmpty(customizedCharset))
-                hst.put(EncodeHintType.CHARACTER_SET, customizedCharset);
+                hints.put(EncodeHintType.CHARACTER_SET, customizedCharset);
             if (!TextUtils.isEmpty(errorCorrectionLevel))
-                hst.put(EncodeHintType.ERROR_CORRECTION, errorCorrectionLevel);
+                hints.put(EncodeHintType.ERROR_CORRECTION, errorCorrectionLevel);
             if (!TextUtils.isEmpty(margin))
-                hst.put(EncodeHintType.MARGIN, margin);
-            BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hst);
+                hints.put(EncodeHintType.MARGIN, margin);
+            BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints);
 
             if (background != null) {
                 background = Bitmap.createScaledBitmap(background, size, size, false);

@@ -14,8 +14,8 @@ public class YZCheckUtils {
         if (pin == null) {
             return false;
         }
-        String eL = "^\\d{4}$";
-        Pattern p = Pattern.compile(eL);
+        String fourDigits = "^\\d{4}$";
+        Pattern p = Pattern.compile(fourDigits);
         Matcher m = p.matcher(pin);
         // The pattern is anchored, so find() matches only exactly four digits. $ also accepts one
         // trailing line terminator.

@@ -22,7 +22,7 @@ import java.util.Map;
  */
 public class XmlyShowAlbumAdapter extends RecyclerView.Adapter<XmlyShowAlbumAdapter.ViewHolder> {
     private static final String TAG = XmlyShowAlbumAdapter.class.getName();
-    private List<Map<String, Object>> xmlyTrackList;
+    private List<Map<String, Object>> albumList;
     private OnItemClickListener clickListener;
     private LayoutInflater inflater;
     private XmlyShowAlbumAdapterBinding binding;
@@ -43,8 +43,8 @@ public class XmlyShowAlbumAdapter extends RecyclerView.Adapter<XmlyShowAlbumAdap
             albumCover = binding.albumIconImage;
         }
     }
-    public XmlyShowAlbumAdapter(List<Map<String, Object>> xmlyTrackList) {
-        this.xmlyTrackList = xmlyTrackList;
+    public XmlyShowAlbumAdapter(List<Map<String, Object>> albumList) {
+        this.albumList = albumList;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class XmlyShowAlbumAdapter extends RecyclerView.Adapter<XmlyShowAlbumAdap
 
     @Override
     public void onBindViewHolder(XmlyShowAlbumAdapter.ViewHolder holder, int position) {
-        Map<String, Object> albumContent = xmlyTrackList.get(position);
+        Map<String, Object> albumContent = albumList.get(position);
         // Null or empty entries bind nothing, so the row keeps the text and image it last showed.
         if (albumContent != null && albumContent.size() > 0) {
             // Both values are cast to String, and a value of any other type throws
@@ -88,6 +88,6 @@ public class XmlyShowAlbumAdapter extends RecyclerView.Adapter<XmlyShowAlbumAdap
 
     @Override
     public int getItemCount() {
-        return xmlyTrackList.size();
+        return albumList.size();
     }
 }

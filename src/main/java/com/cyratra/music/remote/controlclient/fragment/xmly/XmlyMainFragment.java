@@ -198,8 +198,8 @@ public class XmlyMainFragment extends BaseFragment implements IXmlyData.XmlyProg
         layoutManager.setOrientation(androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL);
         binding.xmlyOneTitle.setLayoutManager(layoutManager);
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext(), androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false);
-        binding.xmlyTwoTitle.setLayoutManager(layoutManager2);
+        LinearLayoutManager tagLayoutManager = new LinearLayoutManager(getContext(), androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false);
+        binding.xmlyTwoTitle.setLayoutManager(tagLayoutManager);
 
         oneTitleAdapter = new XmlyShowOneTitleAdapter(getActivity());
         oneTitleAdapter.setOneTitleClickListener(new XmlyShowOneTitleAdapter.OneTitleClickListener() {

@@ -36,7 +36,7 @@ public class AirConditionController extends AbstractBaseController implements Vi
      */
     private int temperatureValue = 26;
     private String mode = "COOL";
-    private String fanDesc = "STOP_SWING";
+    private String fanDirection = "STOP_SWING";
     /**
      * Temperature buttons clamp to 16–30: pressing down at 16 still sends a request for 16.
      */
@@ -205,9 +205,9 @@ public class AirConditionController extends AbstractBaseController implements Vi
             }
         }
         if (jsonObject.containsKey("fanDirection")) {
-            this.fanDesc = jsonObject.getString("fanDirection");
-            if (!TextUtils.isEmpty(fanDesc)) {
-                switch (fanDesc) {
+            this.fanDirection = jsonObject.getString("fanDirection");
+            if (!TextUtils.isEmpty(fanDirection)) {
+                switch (fanDirection) {
                     case "UP_DOWN_SWING":
                         btnScanMode.setImageResource(R.drawable.btn_scan_up_down_select);
                         btnScanMode.setSelected(true);
@@ -324,7 +324,7 @@ public class AirConditionController extends AbstractBaseController implements Vi
      * stored value matches no case and sends nothing.
      */
     private void handleSwitchScanMode() {
-        switch (fanDesc) {
+        switch (fanDirection) {
             case "UP_DOWN_SWING":
                 btnScanMode.setImageResource(R.drawable.btn_scan_left_and_right_select);
                 btnScanMode.setSelected(true);
@@ -335,7 +335,7 @@ public class AirConditionController extends AbstractBaseController implements Vi
 
                 // The field is updated locally right after sending. The device's reply is not
                 // awaited, so the next click steps from this value.
-                fanDesc = "LEFT_RIGHT_SWING";
+                fanDirection = "LEFT_RIGHT_SWING";
                 break;
             case "LEFT_RIGHT_SWING":
                 btnScanMode.setImageResource(R.drawable.btn_scan_pause_select);
@@ -345,7 +345,7 @@ public class AirConditionController extends AbstractBaseController implements Vi
                 value.setFanDirection("STOP_SWING");
                 control("SetFanDirectionRequest",value);
 
-                fanDesc = "STOP_SWING";
+                fanDirection = "STOP_SWING";
                 break;
             case "STOP_SWING":
                 btnScanMode.setImageResource(R.drawable.btn_scan_up_down_select);
@@ -355,7 +355,7 @@ public class AirConditionController extends AbstractBaseController implements Vi
                 value.setFanDirection("UP_DOWN_SWING");
                 control("SetFanDirectionRequest",value);
 
-                fanDesc = "UP_DOWN_SWING";
+                fanDirection = "UP_DOWN_SWING";
                 break;
         }
     }

@@ -49,7 +49,7 @@ public class FanController extends AbstractBaseController implements View.OnClic
 
             if (powerStatus.equals("ON") && btnPower != null) {
                 btnPower.setSelected(true);
-                String powerDirection = attributes.getString("fanDirection");
+                String fanDirection = attributes.getString("fanDirection");
                 // A missing fanSpeedLevel is shown as low. An unrecognised level leaves the icon
                 // and selection unchanged.
                 String fanSpeed = attributes.getString("fanSpeedLevel") != null ? attributes.getString("fanSpeedLevel") : "low";
@@ -70,8 +70,8 @@ public class FanController extends AbstractBaseController implements View.OnClic
                 }
                 // A missing direction, or one other than the two handled below, leaves the swing
                 // buttons unchanged.
-                if (!TextUtils.isEmpty(powerDirection)) {
-                    switch (powerDirection) {
+                if (!TextUtils.isEmpty(fanDirection)) {
+                    switch (fanDirection) {
                         case "FAN_SWING":
                             checkShake();
                             break;
