@@ -43,23 +43,22 @@ public interface IMusicRequest {
      * @param title         歌单名称        [可选]
      * @param callback    回调接口 [必填]
      */
-    public void createCustomMusicSheet(List<String> copyrightIds, String title, MiguMusicRequest.MiguMusicResultCallback<CustomSheet> callback, int timeOut);
+    public void createCustomMusicSheet(List<String> copyrightIds, String title, MiguMusicRequest.MiguMusicResultCallback<CustomSheet> callback, int requestCode);
 
     /**
      * type is passed as a bare int; its accepted values are not defined in this interface.
      */
-    public void findMusicSheet(int type, MiguMusicRequest.MiguMusicResultCallback<QueryMusicSheetInfo> callback, int timeOut);
+    public void findMusicSheet(int type, MiguMusicRequest.MiguMusicResultCallback<QueryMusicSheetInfo> callback, int requestCode);
 
     /**
-     * Both names are Strings in singer-then-song order, so passing them the other way round still
-     * compiles.
+     * Song name first, then singer name.
      */
-    public void songAndSingerSearchMusic(String singerName, String musicName, MiguMusicRequest.MiguMusicResultCallback<SearchSongsForVoiceBox> callback, int timeOut);
+    public void songAndSingerSearchMusic(String songName, String singerName, MiguMusicRequest.MiguMusicResultCallback<SearchSongsForVoiceBox> callback, int requestCode);
 
     /**
      * Searches by song name only; songAndSingerSearchMusic also narrows by singer.
      */
-    public void songSearchMusic(String musicName, MiguMusicRequest.MiguMusicResultCallback<SearchSongsForVoiceBox> callback, int timeOut);
+    public void songSearchMusic(String musicName, MiguMusicRequest.MiguMusicResultCallback<SearchSongsForVoiceBox> callback, int requestCode);
 
     /**
      * 查询单曲信息
@@ -67,36 +66,36 @@ public interface IMusicRequest {
      * @param copyrightId 版权ID [必填]
      * @param callback    回调接口
      */
-    public void findMusicInfoByid(String copyrightId, MiguMusicRequest.MiguMusicResultCallback<MusicinfoResult> callback, int timeOut);
+    public void findMusicInfoByid(String copyrightId, MiguMusicRequest.MiguMusicResultCallback<MusicinfoResult> callback, int requestCode);
     /**
      * Same signature as ILocalMusicData.batchFindMusicInfoByid. optionField sits between the id
      * list and the callback.
      */
     public void batchFindMusicInfoByid(List<String> copyrightIds, String optionField, MiguMusicRequest.MiguMusicResultCallback<BatchMusicinfoResult> callback,
-                                       int timeOut);
+                                       int requestCode);
 
     /**
      * Searches by tag text, while findSongPageByTagId pages by a numeric tagId instead.
      */
-    public void tagSearchMusic(final String tag, MiguMusicRequest.MiguMusicResultCallback<SearchSongsForVoiceBox> callback, int timeOut);
+    public void tagSearchMusic(final String tag, MiguMusicRequest.MiguMusicResultCallback<SearchSongsForVoiceBox> callback, int requestCode);
 
-    public void findSongByMusicSheetId(String copyrightId, String from, String nature_id, MiguMusicRequest.MiguMusicResultCallback<QuerySheetMusicInfo> callback, int timeOut);
-
-
-    public void queryForSDK(String query, MiguMusicRequest.MiguMusicResultCallback<QueryForSDKResult> callback, int timeOut);
+    public void findSongByMusicSheetId(String sheetId, String pageNo, String pageSize, MiguMusicRequest.MiguMusicResultCallback<QuerySheetMusicInfo> callback, int requestCode);
 
 
-    public void recommendALikeMusic(String musicId, MiguMusicRequest.MiguMusicResultCallback<RecommendAlikeMusicInfo> callback, int timeOut);
+    public void queryForSDK(String query, MiguMusicRequest.MiguMusicResultCallback<QueryForSDKResult> callback, int requestCode);
+
+
+    public void recommendALikeMusic(String musicId, MiguMusicRequest.MiguMusicResultCallback<RecommendAlikeMusicInfo> callback, int requestCode);
 
     /**
      * The id comes first, then pageIndex and pageSize, then the callback and the timeout.
      */
-    public void getAlbumMusicByAlbumId(String musicId, int pageIndex, int pageSize, MiguMusicRequest.MiguMusicResultCallback<AlbumMusicResult> callback, int timeOut);
+    public void getAlbumMusicByAlbumId(String albumId, int pageIndex, int pageSize, MiguMusicRequest.MiguMusicResultCallback<AlbumMusicResult> callback, int requestCode);
 
     /**
      * All gateway parameters travel in the single String gatewayParm.
      */
-    public void getSDMgatewayRecommend(String gatewayParm, MiguMusicRequest.MiguMusicResultCallback<SDMGatewayRspInfo> callback, int timeOut);
+    public void getSDMgatewayRecommend(String gatewayParm, MiguMusicRequest.MiguMusicResultCallback<SDMGatewayRspInfo> callback, int requestCode);
 
     /**
      * This takes no arguments and no callback, so the caller gets no result from this call.
@@ -105,9 +104,9 @@ public interface IMusicRequest {
 
     /**
      * 更新歌曲播放或下载次数
-     * @param id
+     * @param musicCode
      */
-    public void updateMusicCount(String id, String type, int timeOut, MiguMusicRequest.MiguMusicResultCallback<Result> resultMiguMusicResultCallback);
+    public void updateMusicCount(String musicCode, String playTime, int playDuration, MiguMusicRequest.MiguMusicResultCallback<Result> resultMiguMusicResultCallback);
 
 
     /**
@@ -121,31 +120,31 @@ public interface IMusicRequest {
      * @param page 页号
      * @param pageSize 数据条数
      */
-    public void findMusicSongListCollectionPage(final int page, int pageSize, MiguMusicRequest.MiguMusicResultCallback<QueryMusicSheetInfo> iMiguMusicResultCallback, int timeOut);
+    public void findMusicSongListCollectionPage(final int page, int pageSize, MiguMusicRequest.MiguMusicResultCallback<QueryMusicSheetInfo> iMiguMusicResultCallback, int requestCode);
 
     /**
      * 添加用户歌单中歌曲
      * @param copyrightIds
      * @param callback
-     * @param timeoutMs
+     * @param requestCode
      */
-    public void addMusicSongListCollection(final List<String> copyrightIds, MiguMusicRequest.MiguMusicResultCallback<MusicSheetCollectOrCancelInfoResult> callback, int timeoutMs);
+    public void addMusicSongListCollection(final List<String> copyrightIds, MiguMusicRequest.MiguMusicResultCallback<MusicSheetCollectOrCancelInfoResult> callback, int requestCode);
     /**
      * 查询用户歌单歌曲
      * @param page 页号
      * @param pageSize 数据条数
      */
     public void findMusicCollectionPage(final int page, int pageSize, String title,
-                                        MiguMusicRequest.MiguMusicResultCallback<QuerySheetMusicInfo> iMiguMusicResultCallback, int timeOut);
+                                        MiguMusicRequest.MiguMusicResultCallback<QuerySheetMusicInfo> iMiguMusicResultCallback, int requestCode);
 
     /**
      * 删除用户歌单歌曲
      * @param copyrightIds 版权id
      * @param callback
-     * @param timeOut
+     * @param requestCode
      *
      */
-    public void cancelMusicSongListCollection(List<String> copyrightIds, MiguMusicRequest.MiguMusicResultCallback<MusicSheetCollectOrCancelInfoResult> callback, int timeOut);
+    public void cancelMusicSongListCollection(List<String> copyrightIds, MiguMusicRequest.MiguMusicResultCallback<MusicSheetCollectOrCancelInfoResult> callback, int requestCode);
 
 
     /**
@@ -153,7 +152,7 @@ public interface IMusicRequest {
      * @param page 页号
      * @param pageSize 数据条数
      */
-    public void findCustomSongListCollection(final int page, int pageSize, MiguMusicRequest.MiguMusicResultCallback<SheetList> iMiguMusicResultCallback, int timeOut);
+    public void findCustomSongListCollection(final int page, int pageSize, MiguMusicRequest.MiguMusicResultCallback<SheetList> iMiguMusicResultCallback, int requestCode);
     /**
      * 查询排行榜
      * @param page 页号
@@ -177,20 +176,20 @@ public interface IMusicRequest {
 
     /**
      * 更新用户自定义歌单图片
-     * @param title
-     * @param pic
+     * @param sheetId
+     * @param newSheetName
      * @param callback
-     * @param timeoutMs
+     * @param requestCode
      */
-    public void updateCustomSongListCollection(final String title, final String pic, MiguMusicRequest.MiguMusicResultCallback<Result> callback, int timeoutMs);
+    public void updateCustomSongListCollection(final String sheetId, final String newSheetName, MiguMusicRequest.MiguMusicResultCallback<Result> callback, int requestCode);
 
     /**
      * 删除用户指定自定义歌单
      * @param sheetId ids
      * @param callback
-     * @param timeoutMs
+     * @param requestCode
      */
-    public void deleteCustomSongListCollection(final String sheetId, MiguMusicRequest.MiguMusicResultCallback<Result> callback, int timeoutMs);
+    public void deleteCustomSongListCollection(final String sheetId, MiguMusicRequest.MiguMusicResultCallback<Result> callback, int requestCode);
 
     /**
      * This takes the same kind of int requestId that the getMigu*Info methods receive after their
@@ -226,11 +225,11 @@ public interface IMusicRequest {
      * @param searchPara
      * @param callback
      */
-    public void searchSongsForVoiceBox(MiguSoundBoxSearchParaBean searchPara, MiguMusicRequest.MiguMusicResultCallback<SearchSongsForVoiceBox> callback, int timeoutMs);
+    public void searchSongsForVoiceBox(MiguSoundBoxSearchParaBean searchPara, MiguMusicRequest.MiguMusicResultCallback<SearchSongsForVoiceBox> callback, int requestCode);
     /**
      * contentid comes before Channel. Both are Strings, so a swap still compiles.
      */
-    public void getMiguSheetMusicInfo(String contentid, String Channel, MiguMusicRequest.MiguMusicResultCallback<MiguSheetMusicInfo> resultMiguMusicResultCallback, int timeOut);
+    public void getMiguSheetMusicInfo(String contentid, String Channel, MiguMusicRequest.MiguMusicResultCallback<MiguSheetMusicInfo> resultMiguMusicResultCallback, int requestCode);
 
     /**
      * 获取咪咕电台信息
