@@ -44,10 +44,10 @@ public interface IControl {
      * 通知设备上传指定mac的蓝牙名称
      *
      * @param device 目标设备
-     * @param mac    目标蓝牙mac
-     * @param name   设备名称
+     * @param btName 蓝牙名称
+     * @param btPin  蓝牙配对码
      */
-    void notifyBtInfo(Device device, String mac, String name);
+    void notifyBtInfo(Device device, String btName, String btPin);
 
     /**
      * 批量连接Wifi数据请求
@@ -64,9 +64,9 @@ public interface IControl {
      *
      * @param device      目标设备
      * @param scanResult  扫描结果
-     * @param wifiConfigs wifi配置
+     * @param password wifi密码
      */
-    void connectWifi(Device device, ScanResult scanResult, String wifiConfigs);
+    void connectWifi(Device device, ScanResult scanResult, String password);
 
     /**
      * 查询检查更新指令
@@ -173,33 +173,33 @@ public interface IControl {
      * 设备Seek控制
      *
      * @param device 设备
-     * @param cmd    指令
+     * @param value  进度百分比
      */
-    void seek(Device device, int cmd);
+    void seek(Device device, int value);
 
     /**
      * 设备音量调整
      *
      * @param device 设备
-     * @param cmd    指令
+     * @param level  音量
      */
-    void setDeviceVolume(Device device, int cmd);
+    void setDeviceVolume(Device device, int level);
 
     /**
      * 设备EQ模式调整
      *
      * @param device 设备
-     * @param cmd    指令
+     * @param mode   EQ模式
      */
-    void setEQMode(Device device, int cmd);
+    void setEQMode(Device device, int mode);
 
     /**
      * 设备播放模式调整
      *
      * @param device 设备
-     * @param cmd    指令
+     * @param mode   播放模式
      */
-    void setPlayMode(Device device, int cmd);
+    void setPlayMode(Device device, int mode);
 
     /**
      * 设备名称修改
@@ -220,9 +220,9 @@ public interface IControl {
      * 设备热点音乐播放
      *
      * @param device 设备
-     * @param cmd    指令
+     * @param id     歌曲id
      */
-    void playMusicById(Device device, int cmd);
+    void playMusicById(Device device, int id);
 
     /**
      * 全部设备AUX播放
@@ -272,10 +272,10 @@ public interface IControl {
      * 获取立即播放的音乐列表详情
      *
      * @param device 设备
-     * @param extra  url地址
-     * @param cmd    指令
+     * @param jsonList 歌曲列表(JSON)
+     * @param position 开始播放的位置
      */
-    void playMiguMusicList(Device device, String extra, int cmd);
+    void playMiguMusicList(Device device, String jsonList, int position);
 
     /**
      * 获取咪咕专辑列表
@@ -371,10 +371,10 @@ public interface IControl {
      * 设置设备485地址
      *
      * @param device 设备
-     * @param value  更新值
-     * @param action 动作
+     * @param groupId 485组号
+     * @param deviceId 485设备号
      */
-    void setDevice485Id(Device device, String value, String action);
+    void setDevice485Id(Device device, String groupId, String deviceId);
 
     /**
      * 查询设备当前连接的wifi信息
@@ -412,24 +412,24 @@ public interface IControl {
      * 根据分类Id，排序，页数，每页个数获取专辑列表
      *
      * @param device    目标设备
-     * @param tagName   标签 id，可选
-     * @param orderId   排序方式
-     * @param page      页数
-     * @param pageCount 专辑数
-     * @param cates     分类ID
+     * @param cateId        分类ID
+     * @param tagName       标签名，可选
+     * @param calcDimension 排序方式
+     * @param page          页数
+     * @param count         专辑数
      */
-    void getAlbumList(Device device, String tagName, String orderId, int page, int pageCount, int cates);
+    void getAlbumList(Device device, String cateId, String tagName, int calcDimension, int page, int count);
 
     /**
      * 获取专辑详情
      *
      * @param device     目标设备
      * @param albumId    专辑Id
-     * @param order      排序方式
+     * @param calcDimension 排序方式
      * @param page       页码
-     * @param pageNumber 每页数
+     * @param count         每页数
      */
-    void getTrackList(Device device, String albumId, String order, int page, int pageNumber);
+    void getTrackList(Device device, String albumId, String calcDimension, int page, int count);
 
     /**
      * 播放album中的track
@@ -498,9 +498,9 @@ public interface IControl {
      * 加载更多喜马拉雅track
      *
      * @param device  目标设备
-     * @param trackId track ID
+     * @param tagName track ID
      */
-    void xmlyLoadMoreTrack(Device device, String trackId);
+    void xmlyLoadMoreTrack(Device device, String tagName);
 
     /**
      * 切换喜马拉雅标签页，获取该标签下的专辑

@@ -3,7 +3,7 @@ package com.cyratra.music.devicecontrolsdk.device.callback;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 
 /**
- * Separates first sighting of a device from later state changes, which also carry the list size.
+ * Separates first sighting of a device from later state changes, which carry a status code.
  */
 public interface  DeviceStatusChangedListener {
     /**
@@ -15,7 +15,7 @@ public interface  DeviceStatusChangedListener {
     /**
      * 设备状态变化
      * @param device 变化设备
-     * @param currentListSize 当前设备列表大小
+     * @param statusCode 状态码 (Constants.DEVICE_*)
      */
-    void onDeviceStatusChanged(Device device, int currentListSize);
+    void onDeviceStatusChanged(Device device, int statusCode);
 }
