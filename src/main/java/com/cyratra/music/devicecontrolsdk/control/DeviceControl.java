@@ -57,7 +57,7 @@ public final class DeviceControl implements IControl {
     public void getDeviceMusicCover(Device device, String data) {
         // The data string is passed through unchanged; compare getTingMusicCover, which differs
         // only in the command byte.
-        mControlData = dataFactory.makeControlData((byte) 0xd9, data);
+        mControlData = dataFactory.makeControlData(NC.Cmd_DeviceMusicItemCover, data);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -66,7 +66,7 @@ public final class DeviceControl implements IControl {
 
     @Override
     public void getTingMusicCover(Device device, String data) {
-        mControlData = dataFactory.makeControlData((byte) 0xdd, data);
+        mControlData = dataFactory.makeControlData(NC.Cmd_DeviceTingItemCover, data);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -143,7 +143,7 @@ public final class DeviceControl implements IControl {
             object.put("NAME", name);
             String data = object.toString();
             Log.d(TAG, "更改设备名：" + data);
-            mControlData = dataFactory.makeControlData((byte) 0xd4, data);
+            mControlData = dataFactory.makeControlData(NC.Cmd_DeviceNameModify, data);
             NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
             if (session != null) {
                 session.sendMsg(mControlData);
@@ -188,8 +188,8 @@ public final class DeviceControl implements IControl {
     public void pauseAndPlay(Device device) {
         // Status 1 sends pause and any other status sends play, so the call toggles whatever the
         // device last reported.
-        boolean isStop = device.playerStatus.mPlayStatus == 1;
-        if (isStop) {
+        boolean isPlaying = device.playerStatus.mPlayStatus == 1;
+        if (isPlaying) {
             pause(device);
         } else {
             play(device);
@@ -251,7 +251,7 @@ public final class DeviceControl implements IControl {
 
     @Override
     public void powerOn(Device device) {
-        mControlData = dataFactory.makeControlData((byte) 0xdb);
+        mControlData = dataFactory.makeControlData(NC.Cmd_DevicePOWER_ON);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -260,7 +260,7 @@ public final class DeviceControl implements IControl {
 
     @Override
     public void powerOff(Device device) {
-        mControlData = dataFactory.makeControlData((byte) 0xdc);
+        mControlData = dataFactory.makeControlData(NC.Cmd_DeviceShutdown);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -283,7 +283,7 @@ public final class DeviceControl implements IControl {
         String musicList = GsonUtil.getInstance().toJson(controlMap);
         // Gson serializes jsonList as a JSON string value, so it ends up escaped inside the outer
         // object rather than nested as an array.
-        mControlData = dataFactory.makeControlData((byte) 0xb1, musicList);
+        mControlData = dataFactory.makeControlData(NC.Cmd_Play_Migu_Music, musicList);
         Log.d(TAG, "musicData:" + musicList);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
@@ -450,25 +450,25 @@ public final class DeviceControl implements IControl {
         info.setType(0);
         String json = GsonUtil.getInstance().toJson(info);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
-        NC.NetData btData = dataFactory.makeControlData((byte) 0x71, json);
+        NC.NetData btData = dataFactory.makeControlData(NC.Cmd_GET_INFO, json);
         if (session != null) {
             session.sendMsg(btData);
         }
     }
 
     @Override
-    public void notifyBtInfo(Device device, String data1, String data2) {
-        // The session is looked up once; each non-empty string goes out as its own packet, data1
-        // as 0xe6 first and then data2 as 0xe7, and empty ones are skipped.
+    public void notifyBtInfo(Device device, String btName, String btPin) {
+        // The session is looked up once; each non-empty string goes out as its own packet, btName
+        // as 0xe6 first and then btPin as 0xe7, and empty ones are skipped.
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
-        if (!TextUtils.isEmpty(data1)) {
-            mControlData = dataFactory.makeControlData((byte) 0xe6, data1);
+        if (!TextUtils.isEmpty(btName)) {
+            mControlData = dataFactory.makeControlData(NC.Cmd_CHANGE_BT_NAME, btName);
             if (session != null) {
                 session.sendMsg(mControlData);
             }
         }
-        if (!TextUtils.isEmpty(data2)) {
-            mControlData = dataFactory.makeControlData((byte) 0xe7, data2);
+        if (!TextUtils.isEmpty(btPin)) {
+            mControlData = dataFactory.makeControlData(NC.Cmd_CHANGE_BT_PIN, btPin);
             if (session != null) {
                 session.sendMsg(mControlData);
             }
@@ -482,7 +482,7 @@ public final class DeviceControl implements IControl {
             object.put("NAME", name);
             String data = object.toString();
             Log.d(TAG, "更改房间名：" + data);
-            mControlData = dataFactory.makeControlData((byte) 0xd4, data);
+            mControlData = dataFactory.makeControlData(NC.Cmd_DeviceNameModify, data);
             NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
             if (session != null) {
                 session.sendMsg(mControlData);
@@ -519,7 +519,7 @@ public final class DeviceControl implements IControl {
             String wifiData = object.toString();
             // 不在日志中输出密码
             Log.d(TAG, "wifiData bssid:" + scanResult.SSID);
-            mControlData = dataFactory.makeControlData((byte) 0xef, wifiData);
+            mControlData = dataFactory.makeControlData(NC.Cmd_CONNECT_WIFI, wifiData);
             NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
             if (session != null) {
                 session.sendMsg(mControlData);
@@ -545,7 +545,7 @@ public final class DeviceControl implements IControl {
             String wifiData = object.toString();
             // 不在日志中输出密码
             Log.d(TAG, "wifiData bssid:" + bssid);
-            mControlData = dataFactory.makeControlData((byte) 0xef, wifiData);
+            mControlData = dataFactory.makeControlData(NC.Cmd_CONNECT_WIFI, wifiData);
             NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
             if (session != null) {
                 session.sendMsg(mControlData);
@@ -563,8 +563,7 @@ public final class DeviceControl implements IControl {
         if (device == null || device.status == null) {
             return;
         }
-        // Masking with 0xff and then casting yields the same byte as (byte) 0xa7.
-        mControlData = dataFactory.makeControlData((byte) (0xa7 & 0xff));
+        mControlData = dataFactory.makeControlData(NC.Cmd_QUERY_VBRSION);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -573,7 +572,7 @@ public final class DeviceControl implements IControl {
 
     @Override
     public void getDeviceSN(Device device) {
-        mControlData = dataFactory.makeControlData((byte) 0x60);
+        mControlData = dataFactory.makeControlData(NC.Cmd_Get_Device_SN);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -582,7 +581,7 @@ public final class DeviceControl implements IControl {
 
     @Override
     public void getNetWorkType(Device device) {
-        mControlData = dataFactory.makeControlData((byte) 0x61);
+        mControlData = dataFactory.makeControlData(NC.Cmd_Get_NetWork_Connect_Status);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -592,7 +591,7 @@ public final class DeviceControl implements IControl {
 
     @Override
     public void update(Device device) {
-        mControlData = dataFactory.makeControlData((byte) 0xa8);
+        mControlData = dataFactory.makeControlData(NC.Cmd_UPDATE);
         // The local update flag is cleared before the send, so it is reset even when no session
         // exists and nothing goes out.
         device.status.mUpdate = false;
@@ -605,7 +604,7 @@ public final class DeviceControl implements IControl {
 
     @Override
     public void checkUpdate(Device device) {
-        mControlData = dataFactory.makeControlData((byte) 0xb0);
+        mControlData = dataFactory.makeControlData(NC.Cmd_Check_UPDATE);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -613,15 +612,14 @@ public final class DeviceControl implements IControl {
     }
 
     @Override
-    public void setDevice485Id(Device device, String east, String west) {
+    public void setDevice485Id(Device device, String groupId, String deviceId) {
         JSONObject object = new JSONObject();
         try {
-            // west becomes deviceId and east becomes groupId.
-            object.put("deviceId", west);
-            object.put("groupId", east);
+            object.put("deviceId", deviceId);
+            object.put("groupId", groupId);
             String buffer = object.toString();
             Log.d(TAG, "485:" + buffer);
-            mControlData = dataFactory.makeControlData((byte) 0x62, buffer);
+            mControlData = dataFactory.makeControlData(NC.Cmd_Set_Device_485_GroupId_And_DeviceId, buffer);
             NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
             if (session != null) {
                 session.sendMsg(mControlData);
@@ -633,7 +631,7 @@ public final class DeviceControl implements IControl {
 
     @Override
     public void getDevice485Info(Device device) {
-        mControlData = dataFactory.makeControlData((byte) 0x63);
+        mControlData = dataFactory.makeControlData(NC.Cmd_Get_Device_485_GroupId_And_DeviceId);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -648,7 +646,7 @@ public final class DeviceControl implements IControl {
         // so the payload shape follows that helper.
         String data = SerializableUtil.MakeJson_For_Map(controlMap);
         Log.d(TAG, "自动播放数据：" + data);
-        mControlData = dataFactory.makeControlData((byte) 0xED, data);
+        mControlData = dataFactory.makeControlData(NC.Cmd_SET_BOOT_PLAY, data);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -662,7 +660,7 @@ public final class DeviceControl implements IControl {
         controlMap.put("data", 1);
         String data = SerializableUtil.MakeJson_For_Map(controlMap);
         Log.d(TAG, "getBootAutoPlayStatus data:" + data);
-        mControlData = dataFactory.makeControlData((byte) 0x70, data);
+        mControlData = dataFactory.makeControlData(NC.Cmd_GET_NORMAL_STATE, data);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -694,7 +692,7 @@ public final class DeviceControl implements IControl {
 
     @Override
     public void getOnLineMusicStatus(Device device) {
-        mControlData = dataFactory.makeControlData((byte) 0x64);
+        mControlData = dataFactory.makeControlData(NC.Cmd_Get_OnLineMusic_Status);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -708,7 +706,7 @@ public final class DeviceControl implements IControl {
             object.put("area", area);
             String buffer = object.toString();
             Log.d(TAG, "area switch :" + buffer);
-            mControlData = dataFactory.makeControlData((byte) 0x65, buffer);
+            mControlData = dataFactory.makeControlData(NC.Cmd_Double_Area_Switch, buffer);
             NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
             if (session != null) {
                 session.sendMsg(mControlData);
@@ -740,7 +738,7 @@ public final class DeviceControl implements IControl {
 
     @Override
     public void getDeviceConnectWifiInfo(Device device) {
-        mControlData = dataFactory.makeControlData((byte) 0x67);
+        mControlData = dataFactory.makeControlData(NC.Cmd_Get_WIFI_CONNECT_INFO);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -749,7 +747,7 @@ public final class DeviceControl implements IControl {
 
     @Override
     public void deleteDeviceMusicList(Device device, String folder) {
-        mControlData = dataFactory.makeControlData((byte) 0xf8, folder);
+        mControlData = dataFactory.makeControlData(NC.Cmd_Delete_Music_list, folder);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -758,7 +756,7 @@ public final class DeviceControl implements IControl {
 
     @Override
     public void copySdCardMusicToLocal(Device device, String paths) {
-        mControlData = dataFactory.makeControlData((byte) 0xe8, paths);
+        mControlData = dataFactory.makeControlData(NC.Cmd_COPY_TFFILE_TO_LOCAL, paths);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -767,7 +765,7 @@ public final class DeviceControl implements IControl {
 
     @Override
     public void activationMusic(Device device) {
-        mControlData = dataFactory.makeControlData((byte) 0x68);
+        mControlData = dataFactory.makeControlData(NC.Cmd_Activation_OnLine_Music);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -776,7 +774,7 @@ public final class DeviceControl implements IControl {
 
     @Override
     public void getDeviceLockStatus(Device device) {
-        mControlData = dataFactory.makeControlData((byte) 0x69);
+        mControlData = dataFactory.makeControlData(NC.Cmd_Get_Lock_Status);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -785,7 +783,7 @@ public final class DeviceControl implements IControl {
 
     @Override
     public void refreshDeviceLockStatus(Device device) {
-        mControlData = dataFactory.makeControlData((byte) 0xb2);
+        mControlData = dataFactory.makeControlData(NC.Cmd_Refresh_Lock);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -802,7 +800,7 @@ public final class DeviceControl implements IControl {
     private void getXmlyData(Device device, String json) {
         // All XMLY V2 requests share command 0xb4; the type field in the pull data selects the
         // request: 0 categories, 1 tags, 2 albums, 3 tracks.
-        mControlData = dataFactory.makeControlData((byte) 0xb4, json);
+        mControlData = dataFactory.makeControlData(NC.Cmd_Xmly_v2_Get_Data, json);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -898,7 +896,7 @@ public final class DeviceControl implements IControl {
         controlMap.put("xmlyTrackList", xmlyListData);
         controlMap.put("playMusicIndex", index);
         String musicList = GsonUtil.getInstance().toJson(controlMap);
-        mControlData = dataFactory.makeControlData((byte) 0xb5, musicList);
+        mControlData = dataFactory.makeControlData(NC.Cmd_Xmly_V2_Play_Track, musicList);
         Log.d(TAG, "musicData:" + musicList);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
@@ -914,7 +912,7 @@ public final class DeviceControl implements IControl {
         controlMap.put("xmlyTrackList", "");
         controlMap.put("playMusicIndex", index);
         String musicList = GsonUtil.getInstance().toJson(controlMap);
-        mControlData = dataFactory.makeControlData((byte) 0xb5, musicList);
+        mControlData = dataFactory.makeControlData(NC.Cmd_Xmly_V2_Play_Track, musicList);
         Log.d(TAG, "musicData:" + musicList);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
@@ -929,7 +927,7 @@ public final class DeviceControl implements IControl {
      */
     @Override
     public void getActivationInfo(Device device) {
-        mControlData = dataFactory.makeControlData((byte) 0xb6);
+        mControlData = dataFactory.makeControlData(NC.Cmd_Get_Activation_INFO);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -943,7 +941,7 @@ public final class DeviceControl implements IControl {
      */
     @Override
     public void getFolderPath(Device device) {
-        mControlData = dataFactory.makeControlData((byte) 0x4f);
+        mControlData = dataFactory.makeControlData(NC.CMD_GET_DEVICE_FOLDER_PATH);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -957,7 +955,7 @@ public final class DeviceControl implements IControl {
      */
     @Override
     public void getMusicList(Device device) {
-        mControlData = dataFactory.makeControlData((byte) 0xd7);
+        mControlData = dataFactory.makeControlData(NC.Cmd_DeviceMusicList);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);
@@ -969,7 +967,7 @@ public final class DeviceControl implements IControl {
         // Empty or null data sends nothing.
         if (!TextUtils.isEmpty(data)) {
             Log.d("CyraTra" + TAG, "getMiguInfo: data = " + data);
-            mControlData = dataFactory.makeControlData((byte) 0x53, data);
+            mControlData = dataFactory.makeControlData(NC.CMD_GET_MIGU_INFO, data);
             NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
             if (session != null) {
                 session.sendMsg(mControlData);
@@ -987,7 +985,7 @@ public final class DeviceControl implements IControl {
         Log.d(TAG, "生成的控制数据：" + control);
         // Every map-based option command travels under 0xe1; the map is serialized at this point,
         // so callers may clear it right after.
-        mControlData = dataFactory.makeControlData((byte) 0xe1, control);
+        mControlData = dataFactory.makeControlData(NC.Cmd_DevicePlayControl, control);
         NetClientSession session = clientModule.getNetClientSession(device.status.mMac);
         if (session != null) {
             session.sendMsg(mControlData);

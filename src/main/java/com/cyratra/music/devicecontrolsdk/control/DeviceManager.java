@@ -1,5 +1,7 @@
 package com.cyratra.music.devicecontrolsdk.control;
 
+import com.cyratra.music.devicecontrolsdk.device.constant.Constants;
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.content.Context;
 import android.util.Log;
 
@@ -89,10 +91,9 @@ public class DeviceManager implements IDeviceManager {
         // the life of the process.
         mContext = context.getApplicationContext();
         try {
-            Class deviceControlClass = DeviceControl.class;
-            Constructor mConstructor = deviceControlClass.getDeclaredConstructor();
-            mConstructor.setAccessible(true);
-            DeviceControl innerControl = (DeviceControl) mConstructor.newInstance();
+            Constructor<DeviceControl> constructor = DeviceControl.class.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            DeviceControl innerControl = constructor.newInstance();
             // The proxy routes every IControl call through DeviceControlServerHandler before it
             // reaches innerControl; reflection is used so DeviceControl can be built without a
             // public constructor.
@@ -128,8 +129,8 @@ public class DeviceManager implements IDeviceManager {
         Log.d(TAG, "新增设备：" + deviceInfo.getName());
         device = new Device();
         device.status.mHostIP = deviceInfo.getIp();
-        // The port is not taken from deviceInfo; every new device uses 8982.
-        device.status.mHostPort = 8982; // 固定端口号
+        // The port is not taken from deviceInfo; every new device uses the same one.
+        device.status.mHostPort = NC.TCP_TRANSMISSIONPORT; // 固定端口号
         device.status.mName = deviceInfo.getName();
         device.status.mType = deviceInfo.getType();
         device.status.mMac = deviceInfo.getMac();
@@ -218,7 +219,7 @@ public class DeviceManager implements IDeviceManager {
         for (DeviceStatusChangedListener statusChangedListener : statusChangedList) {
             // Connect and disconnect both report 1003; listeners tell them apart by mIsLinkCtrl,
             // which is set before they are called.
-            statusChangedListener.onDeviceStatusChanged(device, 1003);
+            statusChangedListener.onDeviceStatusChanged(device, Constants.DEVICE_CONTROL_STATUS_CHANGED);
         }
     }
 
@@ -236,7 +237,7 @@ public class DeviceManager implements IDeviceManager {
         }
         mLock.unlock();
         for (DeviceStatusChangedListener statusChangedListener : statusChangedList) {
-            statusChangedListener.onDeviceStatusChanged(device, 1003);
+            statusChangedListener.onDeviceStatusChanged(device, Constants.DEVICE_CONTROL_STATUS_CHANGED);
         }
 
     }
@@ -299,7 +300,7 @@ public class DeviceManager implements IDeviceManager {
         // are logged and not rethrown.
         if (!TextUtils.isEmpty(btInfo)) {
             try {
-                BtInfo btInfoEntry = (BtInfo) GsonUtil.getInstance().fromJson(btInfo, BtInfo.class);
+                BtInfo btInfoEntry = GsonUtil.getInstance().fromJson(btInfo, BtInfo.class);
                 if (btInfoEntry != null) {
                     device.status.btName = btInfoEntry.getName();
                     device.status.btPin = btInfoEntry.getPin();
@@ -387,28 +388,28 @@ public class DeviceManager implements IDeviceManager {
     @Override
     public void onDeviceVersionCallback(Device device) {
         for (DeviceStatusChangedListener statusChangedListener : statusChangedList) {
-            statusChangedListener.onDeviceStatusChanged(device, 1004);
+            statusChangedListener.onDeviceStatusChanged(device, Constants.DEVICE_VERSION_CALLBACK);
         }
     }
 
     @Override
     public void onDeviceFolderCallback(Device device) {
         for (DeviceStatusChangedListener statusChangedListener : statusChangedList) {
-            statusChangedListener.onDeviceStatusChanged(device, 1009);
+            statusChangedListener.onDeviceStatusChanged(device, Constants.DEVICE_FOLDER_INFO_CALLBACK);
         }
     }
 
     @Override
     public void onDeviceNetWorkTypeCallback(Device device) {
         for (DeviceStatusChangedListener statusChangedListener : statusChangedList) {
-            statusChangedListener.onDeviceStatusChanged(device, 1005);
+            statusChangedListener.onDeviceStatusChanged(device, Constants.DEVICE_NETWORK_TYPE_CALLBACK);
         }
     }
 
     @Override
     public void onDeviceSNCallback(Device device) {
         for (DeviceStatusChangedListener statusChangedListener : statusChangedList) {
-            statusChangedListener.onDeviceStatusChanged(device, 1006);
+            statusChangedListener.onDeviceStatusChanged(device, Constants.DEVICE_SN_CALLBACK);
         }
     }
 
@@ -422,7 +423,7 @@ public class DeviceManager implements IDeviceManager {
     @Override
     public void onDeviceLockCallback(Device device) {
         for (DeviceStatusChangedListener statusChangedListener : statusChangedList) {
-            statusChangedListener.onDeviceStatusChanged(device, 1008);
+            statusChangedListener.onDeviceStatusChanged(device, Constants.DEVICE_LOCK_STATUS_CHANGED);
         }
     }
 
@@ -461,9 +462,8 @@ public class DeviceManager implements IDeviceManager {
      */
     private void handleDeviceUpdate(Device device, NewDeviceInfo deviceInfo) {
         device.status.mHostIP = deviceInfo.getIp();
-        // nameUpdate is true when the name is unchanged, so 1001 fires below only when the name
-        // differs.
-        boolean nameUpdate = device.status.mName.equals(deviceInfo.getName());
+        // 1001 fires below only when the name differs.
+        boolean nameUnchanged = device.status.mName.equals(deviceInfo.getName());
         // True if either the player or the DLNA UDN differs. Both checks read the old values, so
         // they must stay before the assignments below; a null stored mName, mPlayer or mDlnaUDN
         // throws here.
@@ -479,16 +479,16 @@ public class DeviceManager implements IDeviceManager {
         for (OnDeviceHeartbeatUpdate updateCallback : heartbeatUpdates) {
             updateCallback.onDeviceHeartbeatCallback(device);
         }
-        if (!nameUpdate) {
+        if (!nameUnchanged) {
             // 更新了设备名称
             for (DeviceStatusChangedListener statusChangedListener : statusChangedList) {
-                statusChangedListener.onDeviceStatusChanged(device, 1001);
+                statusChangedListener.onDeviceStatusChanged(device, Constants.DEVICE_NAME_CHANGED);
             }
         }
         if (playerUpdate) {
             // 播放器信息更新
             for (DeviceStatusChangedListener statusChangedListener : statusChangedList) {
-                statusChangedListener.onDeviceStatusChanged(device, 1002);
+                statusChangedListener.onDeviceStatusChanged(device, Constants.DEVICE_PLAYER_CHANGED);
             }
         }
     }

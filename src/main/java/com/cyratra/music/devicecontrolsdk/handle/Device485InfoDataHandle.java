@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.util.Log;
 
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
@@ -10,12 +11,12 @@ public class Device485InfoDataHandle extends AbsDeviceDataHandle{
     private static final String TAG = Device485InfoDataHandle.class.getName();
 
     @Override
-    public void handleNetData(Device device, byte[] Buffer, final int nReplyCode, int lDataBodyLenth) {
-        int n = lDataBodyLenth - 13;
+    public void handleNetData(Device device, byte[] data, final int start, int frameLength) {
+        int n = frameLength - 13;
         try {
-            byte[] dataDef = new byte[n];
-            System.arraycopy(Buffer, nReplyCode+7, dataDef, 0, n);
-            String strJson = new String(dataDef,0,n,"UTF-8");
+            byte[] payload = new byte[n];
+            System.arraycopy(data, start+7, payload, 0, n);
+            String strJson = new String(payload,0,n,"UTF-8");
             Log.d(TAG, "strJson:"+strJson);
             JSONObject obj = new JSONObject(strJson);
             device.status.deviceId = obj.getString("deviceId");
@@ -28,6 +29,6 @@ public class Device485InfoDataHandle extends AbsDeviceDataHandle{
 
     @Override
     public byte getSupport() {
-        return (byte)(0x63);
+        return NC.Cmd_Get_Device_485_GroupId_And_DeviceId;
     }
 }

@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.util.Log;
 
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
@@ -9,12 +10,12 @@ import com.cyratra.music.devicecontrolsdk.device.utils.GsonUtil;
 public class DeviceCheckUpdateHandle extends AbsDeviceDataHandle{
     private static final String TAG = "checkUpdateHandle";
     @Override
-    public void handleNetData(Device device, byte[] Buffer, final int nReplyCode, int lDataBodyLenth) {
-        int n = lDataBodyLenth - 13;
+    public void handleNetData(Device device, byte[] data, final int start, int frameLength) {
+        int n = frameLength - 13;
         try {
-            byte[] dataDef = new byte[n];
-            System.arraycopy(Buffer, nReplyCode+7, dataDef, 0, n);
-            String strJson = new String(dataDef,0,n,"UTF-8");
+            byte[] payload = new byte[n];
+            System.arraycopy(data, start+7, payload, 0, n);
+            String strJson = new String(payload,0,n,"UTF-8");
             Log.d(TAG, "strJson:"+strJson);
             PhoneUpdateInfo updateInfo = GsonUtil.getInstance().fromJson(strJson, PhoneUpdateInfo.class);
             device.status.mUpdate = updateInfo.isUpdateIsAvailable();
@@ -27,6 +28,6 @@ public class DeviceCheckUpdateHandle extends AbsDeviceDataHandle{
 
     @Override
     public byte getSupport() {
-        return (byte)(0xB0);
+        return NC.Cmd_Check_UPDATE;
     }
 }

@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.util.Log;
 
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
@@ -11,12 +12,12 @@ public class DeviceLockDataHandle extends AbsDeviceDataHandle{
     private static final String LOCK_KEY = "lock";
 
     @Override
-    public void handleNetData(Device device, byte[] Buffer, final int nReplyCode, int lDataBodyLenth) {
-        int n = lDataBodyLenth - 13;
+    public void handleNetData(Device device, byte[] data, final int start, int frameLength) {
+        int n = frameLength - 13;
         try {
-            byte[] dataDef = new byte[n];
-            System.arraycopy(Buffer, nReplyCode+7, dataDef, 0, n);
-            String strJson = new String(dataDef,0,n,"UTF-8");
+            byte[] payload = new byte[n];
+            System.arraycopy(data, start+7, payload, 0, n);
+            String strJson = new String(payload,0,n,"UTF-8");
             Log.d(TAG, "strJson:"+strJson);
             JSONObject obj = new JSONObject(strJson);
             //设备的锁状态，仅在数据中带有该字段时更新
@@ -33,6 +34,6 @@ public class DeviceLockDataHandle extends AbsDeviceDataHandle{
 
     @Override
     public byte getSupport() {
-        return (byte)(0x69);
+        return NC.Cmd_Get_Lock_Status;
     }
 }

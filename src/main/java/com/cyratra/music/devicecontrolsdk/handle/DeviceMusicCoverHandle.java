@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
@@ -16,26 +17,26 @@ public class DeviceMusicCoverHandle extends AbsDeviceDataHandle{
     }
 
     @Override
-    public void handleNetData(Device device, byte[] Buffer, final int nReplyCode, int lDataBodyLenth) {
+    public void handleNetData(Device device, byte[] data, final int start, int frameLength) {
 
         try {
             // 4字节大端序的路径长度
             int pathLenth = 0;
             for(int i = 0; i < 4;i ++){
-                pathLenth += (Buffer[nReplyCode + 7 + i] & 0xFF) << ((3-i) * 8);
+                pathLenth += (data[start + 7 + i] & 0xFF) << ((3-i) * 8);
             }
-            if(pathLenth < 0 || pathLenth > lDataBodyLenth - 17 || pathLenth > Buffer.length - nReplyCode - 11){
+            if(pathLenth < 0 || pathLenth > frameLength - 17 || pathLenth > data.length - start - 11){
                 Log.d(TAG, "专辑图片路径长度异常："+pathLenth);
                 return;
             }
             byte[] pathBuffer = new byte[pathLenth];
-            System.arraycopy(Buffer, nReplyCode + 11, pathBuffer, 0, pathLenth);
+            System.arraycopy(data, start + 11, pathBuffer, 0, pathLenth);
             String path = new String(pathBuffer,0,pathLenth,"UTF-8");
 
-            int coverIndex = pathLenth + 4, coverLenth = lDataBodyLenth - 13 - coverIndex;
+            int coverIndex = pathLenth + 4, coverLenth = frameLength - 13 - coverIndex;
             byte[] coverData = coverLenth > 0 ? new byte[coverLenth]:null;
             if(coverLenth > 0){
-                System.arraycopy(Buffer, nReplyCode + 7 + coverIndex, coverData, 0, coverLenth);
+                System.arraycopy(data, start + 7 + coverIndex, coverData, 0, coverLenth);
             }
             if(device.playerStatus.music_path.equals(path) || device.playerStatus.music_path.equals("net") ){
                 if(coverData!=null) {
@@ -53,6 +54,6 @@ public class DeviceMusicCoverHandle extends AbsDeviceDataHandle{
 
     @Override
     public byte getSupport() {
-        return (byte)(0xDA);
+        return NC.Cmd_DeviceMusicItemCoverRet;
     }
 }

@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.util.Log;
 
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
@@ -17,11 +18,11 @@ public class DeviceMusicListDataHandle extends AbsDeviceDataHandle{
     }
 
     @Override
-    public void handleNetData(Device device, byte[] Buffer, final int nReplyCode, int lDataBodyLenth) {
-        int n = lDataBodyLenth - 13;
-        byte[] dataDef = new byte[n];
-        System.arraycopy(Buffer, nReplyCode+7, dataDef, 0, n);
-        String strJson = new String(dataDef);
+    public void handleNetData(Device device, byte[] data, final int start, int frameLength) {
+        int n = frameLength - 13;
+        byte[] payload = new byte[n];
+        System.arraycopy(data, start+7, payload, 0, n);
+        String strJson = new String(payload);
         Log.d(TAG, "设备："+device.status.mName + "的歌曲列表:" + strJson);
         if(TextUtils.isEmpty(strJson)) return;
         handleMusicList(device,strJson);
@@ -29,16 +30,16 @@ public class DeviceMusicListDataHandle extends AbsDeviceDataHandle{
 
     private void handleMusicList(Device device, String json) {
         try {
-            SerializableUtil.SoundSource ssource = SerializableUtil.ParseJson_For_SoundSource(json);
-            Device.SoundSource the_source = device.mapSource.get(ssource.mName);
-            if(the_source == null){
-                the_source = new Device.SoundSource();
-                device.mapSource.put(ssource.mName, the_source);
+            SerializableUtil.SoundSource parsedSource = SerializableUtil.ParseJson_For_SoundSource(json);
+            Device.SoundSource source = device.mapSource.get(parsedSource.mName);
+            if(source == null){
+                source = new Device.SoundSource();
+                device.mapSource.put(parsedSource.mName, source);
             }
             // 设置该音频源的名称和歌曲列表
-            the_source.mName = ssource.mName;
-            synchronized (the_source.mFiles) {
-                the_source.mFiles = ssource.mFiles;
+            source.mName = parsedSource.mName;
+            synchronized (source.mFiles) {
+                source.mFiles = parsedSource.mFiles;
             }
             musicManager.updateDeviceMusicList(device);
         } catch (Exception e) {
@@ -49,6 +50,6 @@ public class DeviceMusicListDataHandle extends AbsDeviceDataHandle{
 
     @Override
     public byte getSupport() {
-        return (byte)(0xD8);
+        return NC.Cmd_DeviceMusicListRet;
     }
 }

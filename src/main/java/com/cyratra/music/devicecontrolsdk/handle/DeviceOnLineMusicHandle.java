@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.util.Log;
 
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
@@ -11,12 +12,12 @@ public class DeviceOnLineMusicHandle extends AbsDeviceDataHandle {
     private static final String TAG = DeviceOnLineMusicHandle.class.getName();
 
     @Override
-    public void handleNetData(Device device, byte[] Buffer, final int nReplyCode, int lDataBodyLenth) {
+    public void handleNetData(Device device, byte[] data, final int start, int frameLength) {
         try {
-            int n = lDataBodyLenth - 13;
-            byte[] dataDef = new byte[n];
-            System.arraycopy(Buffer, nReplyCode+7, dataDef, 0, n);
-            String strJson = new String(dataDef, 0, n, "UTF-8");
+            int n = frameLength - 13;
+            byte[] payload = new byte[n];
+            System.arraycopy(data, start+7, payload, 0, n);
+            String strJson = new String(payload, 0, n, "UTF-8");
             Log.d(TAG, "onLineMusic:" + strJson);
             OnLineMusicStatus onLineMusicStatus = new OnLineMusicStatus();
             JSONObject objJson = new JSONObject(strJson);
@@ -47,6 +48,6 @@ public class DeviceOnLineMusicHandle extends AbsDeviceDataHandle {
 
     @Override
     public byte getSupport() {
-        return (byte)(0x64);
+        return NC.Cmd_Get_OnLineMusic_Status;
     }
 }

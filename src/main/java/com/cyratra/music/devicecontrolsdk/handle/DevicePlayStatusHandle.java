@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.util.Log;
 
 import com.cyratra.music.devicecontrolsdk.control.DeviceManager;
@@ -78,6 +79,6 @@ public class DevicePlayStatusHandle extends AbsDeviceDataHandle {
 
     @Override
     public byte getSupport() {
-        return (byte)0xe4;
+        return NC.Cmd_DevicePlayStateRet;
     }
 }

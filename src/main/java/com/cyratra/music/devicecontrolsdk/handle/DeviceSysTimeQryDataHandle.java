@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 
 public class DeviceSysTimeQryDataHandle extends AbsDeviceDataHandle {
@@ -10,6 +11,6 @@ public class DeviceSysTimeQryDataHandle extends AbsDeviceDataHandle {
 
     @Override
     public byte getSupport() {
-        return (byte)0xd5;
+        return NC.Cmd_DeviceSysTimeQry;
     }
 }

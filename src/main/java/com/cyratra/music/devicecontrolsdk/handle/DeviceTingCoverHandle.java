@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
@@ -60,6 +61,6 @@ public class DeviceTingCoverHandle extends AbsDeviceDataHandle{
 
     @Override
     public byte getSupport() {
-        return (byte)0xde;
+        return NC.Cmd_DeviceTingItemCoverRet;
     }
 }

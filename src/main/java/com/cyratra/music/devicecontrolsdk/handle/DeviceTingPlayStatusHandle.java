@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.util.Log;
 
 import com.cyratra.music.devicecontrolsdk.control.DeviceManager;
@@ -55,6 +56,6 @@ public class DeviceTingPlayStatusHandle extends AbsDeviceDataHandle {
 
     @Override
     public byte getSupport() {
-        return (byte)0xca;
+        return NC.Cmd_DeviceXMLPlayState;
     }
 }

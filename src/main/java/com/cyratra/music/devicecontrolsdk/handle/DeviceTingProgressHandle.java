@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.util.Log;
 
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
@@ -45,6 +46,6 @@ public class DeviceTingProgressHandle extends AbsDeviceDataHandle {
 
     @Override
     public byte getSupport() {
-        return (byte)0xcc;
+        return NC.Cmd_DeviceXMLPlayPRrogress;
     }
 }

@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.util.Log;
 
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
@@ -33,6 +34,6 @@ public class DeviceUpdateWifiInfoHandle extends AbsDeviceDataHandle {
 
     @Override
     public byte getSupport() {
-        return (byte)0x66;
+        return NC.Cmd_UPDATE_CONNECT_WIFI_INFO;
     }
 }

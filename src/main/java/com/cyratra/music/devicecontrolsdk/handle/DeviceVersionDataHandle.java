@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.util.Log;
 
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
@@ -32,6 +33,6 @@ public class DeviceVersionDataHandle extends AbsDeviceDataHandle{
 
     @Override
     public byte getSupport() {
-        return (byte)0xa7;
+        return NC.Cmd_QUERY_VBRSION;
     }
 }

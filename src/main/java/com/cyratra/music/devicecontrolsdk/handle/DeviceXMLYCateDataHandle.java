@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.util.Log;
 
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
@@ -45,6 +46,6 @@ public class DeviceXMLYCateDataHandle extends AbsDeviceDataHandle {
 
     @Override
     public byte getSupport() {
-        return (byte)0xc0;
+        return NC.Cmd_DeviceXMLYCate;
     }
 }

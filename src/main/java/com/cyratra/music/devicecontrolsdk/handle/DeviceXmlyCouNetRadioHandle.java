@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.utils.SerializableUtil;
 import com.cyratra.music.devicecontrolsdk.device.xmly.XmlyDataManager;
@@ -42,6 +43,6 @@ public class DeviceXmlyCouNetRadioHandle extends AbsDeviceDataHandle {
 
     @Override
     public byte getSupport() {
-        return (byte)0xc3;
+        return NC.Cmd_DeviceXMLCouNetRadio;
     }
 }

@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.xmly.XmlyDataManager;
 
@@ -18,6 +19,6 @@ public class DeviceXmlyGetDataErrorHandle extends AbsDeviceDataHandle {
 
     @Override
     public byte getSupport() {
-        return (byte)0xcf;
+        return NC.Cmd_DeviceXMLQUERYERROR;
     }
 }

@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.utils.SerializableUtil;
 import com.cyratra.music.devicecontrolsdk.device.xmly.XmlyDataManager;
@@ -17,7 +18,7 @@ public class DeviceXmlyScheduleDataHandle extends  AbsDeviceDataHandle{
     public byte getSupport() {
         // Key this handler is registered under in NetDataHandleManager; no other handler may
         // return the same byte.
-        return (byte)0xC6;
+        return NC.Cmd_DeviceXMLSchedule;
     }
 
     @Override
@@ -35,20 +36,20 @@ public class DeviceXmlyScheduleDataHandle extends  AbsDeviceDataHandle{
         {
             String strJson = new String(dataArray,0,dataArray.length,"UTF-8");
 
-            SerializableUtil.SoundSource soundSource1 = SerializableUtil.ParseJson_For_SoundSource(strJson);
+            SerializableUtil.SoundSource parsedSource = SerializableUtil.ParseJson_For_SoundSource(strJson);
 
             // The existing entry is reused, so its tag and track lists survive and only the
             // schedule list is replaced.
-            soundSource = device.mapSource.get(soundSource1.mName);
+            soundSource = device.mapSource.get(parsedSource.mName);
             if(soundSource == null)
             {
                 soundSource = new Device.SoundSource();
             }
-            device.mapSource.put(soundSource1.mName, soundSource);
+            device.mapSource.put(parsedSource.mName, soundSource);
 
-            soundSource.mName = soundSource1.mName;
+            soundSource.mName = parsedSource.mName;
             synchronized (soundSource.mFiles) {
-                soundSource.xmlySchedule = soundSource1.mFiles;
+                soundSource.xmlySchedule = parsedSource.mFiles;
             }
             dataManager.onXmlyScheduleDataCallback(device);
         }

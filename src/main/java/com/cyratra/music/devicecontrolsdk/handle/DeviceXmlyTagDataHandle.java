@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.util.Log;
 
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
@@ -18,7 +19,7 @@ public class DeviceXmlyTagDataHandle extends  AbsDeviceDataHandle{
     @Override
     public byte getSupport() {
         // Registry key in NetDataHandleManager; it must differ from every other handler's byte.
-        return (byte)0xC1;
+        return NC.Cmd_DeviceXMLYTag;
     }
 
     @Override
@@ -35,20 +36,20 @@ public class DeviceXmlyTagDataHandle extends  AbsDeviceDataHandle{
         {
             String strJson = new String(dataArray,0,dataArray.length,"UTF-8");
             Log.d(TAG,"xmlyTagData："+strJson);
-            SerializableUtil.SoundSource soundSource1 = SerializableUtil.ParseJson_For_SoundSource(strJson);
+            SerializableUtil.SoundSource parsedSource = SerializableUtil.ParseJson_For_SoundSource(strJson);
 
             // An existing source keeps its schedule and track lists. A parse failure jumps to the
             // catch, so no callback fires.
-            soundSource = device.mapSource.get(soundSource1.mName);
+            soundSource = device.mapSource.get(parsedSource.mName);
             if(soundSource == null)
             {
                 soundSource = new Device.SoundSource();
             }
-            device.mapSource.put(soundSource1.mName, soundSource);
+            device.mapSource.put(parsedSource.mName, soundSource);
 
-            soundSource.mName = soundSource1.mName;
+            soundSource.mName = parsedSource.mName;
             synchronized (soundSource.mFiles) {
-                soundSource.xmlyTag = soundSource1.mFiles;
+                soundSource.xmlyTag = parsedSource.mFiles;
             }
             dataManager.onXmlyTagDataCallback(device);
         }

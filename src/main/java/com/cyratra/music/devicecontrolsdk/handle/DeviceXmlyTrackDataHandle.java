@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.utils.SerializableUtil;
 import com.cyratra.music.devicecontrolsdk.device.xmly.XmlyDataManager;
@@ -16,7 +17,7 @@ public class DeviceXmlyTrackDataHandle extends  AbsDeviceDataHandle {
     @Override
     public byte getSupport() {
         // Registry key in NetDataHandleManager; it must be unique among handlers.
-        return (byte)0xC5;
+        return NC.Cmd_DeviceXMLTrack;
     }
 
     @Override
@@ -33,19 +34,19 @@ public class DeviceXmlyTrackDataHandle extends  AbsDeviceDataHandle {
         {
             String strJson = new String(dataArray,0,dataArray.length,"UTF-8");
 
-            SerializableUtil.SoundSource soundSource1 = SerializableUtil.ParseJson_For_SoundSource(strJson);
+            SerializableUtil.SoundSource parsedSource = SerializableUtil.ParseJson_For_SoundSource(strJson);
 
             // Only xmlyTrack is replaced on a found source. The callback still fires when the
             // source was newly created here.
-            soundSource = device.mapSource.get(soundSource1.mName);
+            soundSource = device.mapSource.get(parsedSource.mName);
             if(soundSource == null)
             {
                 soundSource = new Device.SoundSource();
-                device.mapSource.put(soundSource1.mName, soundSource);
+                device.mapSource.put(parsedSource.mName, soundSource);
             }
-            soundSource.mName = soundSource1.mName;
+            soundSource.mName = parsedSource.mName;
             synchronized (soundSource.mFiles) {
-                soundSource.xmlyTrack = soundSource1.mFiles;
+                soundSource.xmlyTrack = parsedSource.mFiles;
             }
             dataManager.onXmlyTrackDataCallback(device);
         }

@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.util.Log;
 
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
@@ -18,7 +19,7 @@ public class DeviceXmlyUpdateUIHandle extends  AbsDeviceDataHandle{
     @Override
     public byte getSupport() {
         // Registry key in NetDataHandleManager; it must be unique among handlers.
-        return (byte)0xCE;
+        return NC.Cmd_DeviceXMLUPDATEUI;
     }
 
     @Override
@@ -33,11 +34,11 @@ public class DeviceXmlyUpdateUIHandle extends  AbsDeviceDataHandle{
         {
             String strJson = new String(dataArray,0,dataArray.length,"UTF-8");
             Log.d(TAG,"DeviceXmlyUpdateUIHandle："+strJson);
-            SerializableUtil.SoundSource soundSource1 = SerializableUtil.ParseJson_For_SoundSource(strJson);
+            SerializableUtil.SoundSource parsedSource = SerializableUtil.ParseJson_For_SoundSource(strJson);
 
             // Only the first file entry is read. An empty list, an absent key or a non-Integer
             // value throws into the catch, so the UI callback is skipped.
-            int index= (Integer)soundSource1.mFiles.get(0).get("cate_position");
+            int index= (Integer)parsedSource.mFiles.get(0).get("cate_position");
             dataManager.onXmlyUpdateUICallback(device, index);
         }
         catch(Exception e)

@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.util.Log;
 
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
@@ -16,7 +17,7 @@ public class DeviceXmlyV2DataHandle extends AbsDeviceDataHandle {
     private long xmlySendTime = 0L;
     @Override
     public byte getSupport() {
-        return (byte)0xB3;
+        return NC.Cmd_Xmly_v2_Result;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import com.google.gson.reflect.TypeToken;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.utils.GsonUtil;
@@ -25,7 +26,7 @@ public class FloorAndAreaDeviceDataHandle extends AbsDeviceDataHandle{
     @Override
     public byte getSupport() {
         // Registry key in NetDataHandleManager; it must be unique among handlers.
-        return (byte)0x1C;
+        return NC.CMD_GET_SMART_FLOOR_AND_AREA_LIST;
     }
 
     private byte[]dataArray;

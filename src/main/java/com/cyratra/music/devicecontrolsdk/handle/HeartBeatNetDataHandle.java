@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 
 /**
@@ -11,7 +12,7 @@ public class HeartBeatNetDataHandle implements IHandleData{
     @Override
     public byte getSupport() {
         // Frames with this byte find a handler that does nothing with them.
-        return (byte)0xD0;
+        return NC.Cmd_Heartbeat;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.utils.GsonUtil;
 import com.cyratra.music.devicecontrolsdk.smartDevice.ISmartHomeManager;
@@ -22,7 +23,7 @@ public class SmartDeviceStatusChangedHandle extends AbsDeviceDataHandle{
     @Override
     public byte getSupport() {
         // Registry key in NetDataHandleManager; it must be unique among handlers.
-        return (byte)0x3C;
+        return NC.CMD_UPDATE_DEVICE_CHANGED;
     }
 
     private byte[] dataArray = null;

@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.util.Log;
 
 import com.google.gson.reflect.TypeToken;
@@ -27,7 +28,7 @@ public class SmartHomeFloorDataHandle extends AbsDeviceDataHandle{
     @Override
     public byte getSupport() {
         // Registry key in NetDataHandleManager; it must be unique among handlers.
-        return (byte)0xB7;
+        return NC.CMD_GET_SMART_FLOOR_INFO;
     }
 
     @Override

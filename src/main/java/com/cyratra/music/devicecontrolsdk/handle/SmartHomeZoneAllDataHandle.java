@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import com.google.gson.reflect.TypeToken;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.utils.GsonUtil;
@@ -24,7 +25,7 @@ public class SmartHomeZoneAllDataHandle extends AbsDeviceDataHandle{
     @Override
     public byte getSupport() {
         // Registry key in NetDataHandleManager; it must be unique among handlers.
-        return (byte)0x2B;
+        return NC.CMD_GET_SMART_ALL_ZONE_INFO_LIST;
     }
 
     private byte[] dataArray = null;

@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import com.google.gson.reflect.TypeToken;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.utils.GsonUtil;
@@ -39,6 +40,6 @@ public class SmartHomeZoneDataHandle extends AbsDeviceDataHandle {
 
     @Override
     public byte getSupport() {
-        return (byte) 0xb9;
+        return NC.CMD_GET_SMART_ZONE_INFO_LIST;
     }
 }

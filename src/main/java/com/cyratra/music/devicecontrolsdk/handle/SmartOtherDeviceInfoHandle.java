@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.utils.GsonUtil;
 import com.cyratra.music.devicecontrolsdk.smartDevice.ISmartHomeManager;
@@ -36,6 +37,6 @@ public class SmartOtherDeviceInfoHandle extends AbsDeviceDataHandle {
 
     @Override
     public byte getSupport() {
-        return (byte) 0x4e;
+        return NC.CMD_GET_OTHER_DEVICE_INFO;
     }
 }

@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import com.google.gson.reflect.TypeToken;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.utils.GsonUtil;
@@ -41,6 +42,6 @@ public class SmartSceneDataHandle extends AbsDeviceDataHandle {
 
     @Override
     public byte getSupport() {
-        return (byte) 0x4c;
+        return NC.CMD_GET_SMART_SCENE;
     }
 }

@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.handle;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
 import com.cyratra.music.devicecontrolsdk.device.utils.GsonUtil;
 import com.cyratra.music.devicecontrolsdk.smartDevice.ISmartHomeService;
@@ -39,6 +40,6 @@ public class SmartSceneStatusHandle extends AbsDeviceDataHandle {
 
     @Override
     public byte getSupport() {
-        return (byte) 0x4d;
+        return NC.CMD_CONTROL_SMART_SCENE_STATUS;
     }
 }

@@ -51,16 +51,16 @@ public class NetClientModule {
 
     public void sessionUp(Device device) {
         synchronized (NetClientModule.class) {
-            NetClientSession NetClientSession = new NetClientSession(device);
-            mClientSession.add(NetClientSession);
-            clientMap.put(device.status.mMac,NetClientSession);
+            NetClientSession session = new NetClientSession(device);
+            mClientSession.add(session);
+            clientMap.put(device.status.mMac,session);
             if (mDeviceManager != null) {
-                mDeviceManager.attachHeartbeatCallback(NetClientSession);
+                mDeviceManager.attachHeartbeatCallback(session);
             } else {
                 Log.d(TAG, "mDeviceManager == null");
             }
 
-            NetClientSession.start();
+            session.start();
         }
     }
 

@@ -121,8 +121,8 @@ public class NetClientSession extends Thread implements OnDeviceHeartbeatUpdate 
 
 
     private boolean getDeviceMusicList() {
-        NC.NetData data = dataFactory.makeControlData((byte) -41);
-        Log.d(TAG, "添加数据：" + BytesHexStrTranslate.bytesToHexFun3(data.mData));
+        NC.NetData data = dataFactory.makeControlData(NC.Cmd_DeviceMusicList);
+        Log.d(TAG, "添加数据：" + BytesHexStrTranslate.bytesToHex(data.mData));
         synchronized (mVecData) {
             mVecData.add(data);
         }
@@ -158,7 +158,7 @@ public class NetClientSession extends Thread implements OnDeviceHeartbeatUpdate 
     }
 
     private boolean sendHeartbeat() {
-        NC.NetData data = dataFactory.makeControlData((byte) -48);
+        NC.NetData data = dataFactory.makeControlData(NC.Cmd_Heartbeat);
         if (mNetWriter == null) {
             return false;
         }
@@ -182,7 +182,7 @@ public class NetClientSession extends Thread implements OnDeviceHeartbeatUpdate 
         int i = 0;
         int pack_head;
         int pack_end;
-        int nnn = 0;
+        int lastParsedEnd = 0;
         for (i = 1; i < mBufNow; i++) {
             if (mBuffer[i - 1] == NC.PackBegin[0] &&
                     mBuffer[i] == NC.PackBegin[1]) {
@@ -215,10 +215,10 @@ public class NetClientSession extends Thread implements OnDeviceHeartbeatUpdate 
                             DoParsePack(mBuffer, pack_head, pack_len);
                             if (i == mBufNow - 1) {
                                 mBufNow = 0;
-                                nnn = 0;
+                                lastParsedEnd = 0;
                                 pack_head = 0;
                             } else {
-                                nnn = i;
+                                lastParsedEnd = i;
                             }
                             break;
                         }
@@ -241,16 +241,16 @@ public class NetClientSession extends Thread implements OnDeviceHeartbeatUpdate 
                         mBuffer[i] = mBuffer[i + pack_head];
                     }
                 }
-                nnn = 0;
+                lastParsedEnd = 0;
                 break;
             }
         }
 
         // drop the packets already parsed from the buffer
-        if (nnn > 0) {
-            mBufNow -= nnn + 1;
+        if (lastParsedEnd > 0) {
+            mBufNow -= lastParsedEnd + 1;
             for (i = 0; i < mBufNow; i++) {
-                mBuffer[i] = mBuffer[i + nnn + 1];
+                mBuffer[i] = mBuffer[i + lastParsedEnd + 1];
             }
         }
     }

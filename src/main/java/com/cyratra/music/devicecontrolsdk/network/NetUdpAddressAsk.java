@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.network;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.util.Log;
 
 import com.cyratra.music.devicecontrolsdk.control.DeviceManager;
@@ -102,7 +103,7 @@ public class NetUdpAddressAsk {
         private boolean open() {
             close();
             try {
-                mUdpSocket = new DatagramSocket(8981);
+                mUdpSocket = new DatagramSocket(NC.UDP_PORT_ANSWER);
                 mUdpSocket.setReuseAddress(true);
                 mUdpSocket.setBroadcast(true);
                 return true;
@@ -182,20 +183,20 @@ public class NetUdpAddressAsk {
                 // leaving device and module empty.
                 if (message.startsWith("MY_ADDRES_IS")) {
                     String ip = dgPacket.getAddress().toString().substring(1);
-                    String[] lengthSplit = message.split(":");
+                    String[] replyFields = message.split(":");
                     String name = "", type = "", mac = "", player = "", udn = "", device = "", module = "";
-                    if (lengthSplit.length >= 6) {
-                        name = lengthSplit[1];
-                        type = lengthSplit[2];
-                        mac = lengthSplit[3];
-                        player = lengthSplit[4];
-                        udn = lengthSplit[5];
+                    if (replyFields.length >= 6) {
+                        name = replyFields[1];
+                        type = replyFields[2];
+                        mac = replyFields[3];
+                        player = replyFields[4];
+                        udn = replyFields[5];
                     }
-                    if (lengthSplit.length >= 7) {
-                        device = lengthSplit[6];
+                    if (replyFields.length >= 7) {
+                        device = replyFields[6];
                     }
-                    if (lengthSplit.length >= 8) {
-                        module = lengthSplit[7];
+                    if (replyFields.length >= 8) {
+                        module = replyFields[7];
                     }
                     if (deviceInfo == null) {
                         deviceInfo = new NewDeviceInfo();
@@ -237,7 +238,7 @@ public class NetUdpAddressAsk {
             byte[] sendData = sendMsg.getBytes();
 
             try {
-                packet = new DatagramPacket(sendData, sendData.length, InetAddress.getByName(System.getProperty("speaker.discovery.address", "255.255.255.255")), 8980);
+                packet = new DatagramPacket(sendData, sendData.length, InetAddress.getByName(System.getProperty("speaker.discovery.address", NC.UDP_IP_ASK)), NC.UDP_PORT_ASK);
             } catch (UnknownHostException e) {
                 e.printStackTrace();
                 packet = null;
@@ -295,7 +296,7 @@ public class NetUdpAddressAsk {
                 // sleep, closes the socket, and the next pass reopens it unless mQuit is set.
                 try {
                     socket.send(packet);
-                    Thread.sleep(3000);
+                    Thread.sleep(NC.TIME_SPACE);
                 } catch (Exception e) {
                     closeNet();
                     Log.d(TAG, "发送消息异常：" + e.toString());

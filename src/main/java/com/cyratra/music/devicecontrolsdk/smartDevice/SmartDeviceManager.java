@@ -1,5 +1,6 @@
 package com.cyratra.music.devicecontrolsdk.smartDevice;
 
+import com.cyratra.music.devicecontrolsdk.NC;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
@@ -68,7 +69,7 @@ public class SmartDeviceManager extends SmartHomeService implements ISmartDevice
         deviceInfo.setZoneId(zone.getZoneId());
         String data = GsonUtil.getInstance().toJson(deviceInfo);
         Log.d(TAG, "getDeviceList:"+data);
-        mHostController.control(device, (byte)-72, data);
+        mHostController.control(device, NC.CMD_GET_SMART_DEVICE_LIST, data);
 
     }
 
@@ -89,7 +90,7 @@ public class SmartDeviceManager extends SmartHomeService implements ISmartDevice
         }
         // Reached only when there is no non-empty cached floor list for this device's mac to
         // replay.
-        mHostController.control(device, (byte)-73);
+        mHostController.control(device, NC.CMD_GET_SMART_FLOOR_INFO);
 
     }
 
@@ -131,7 +132,7 @@ public class SmartDeviceManager extends SmartHomeService implements ISmartDevice
         if (mHostController == null){
             return;
         }
-        mHostController.control(device, (byte)28);
+        mHostController.control(device, NC.CMD_GET_SMART_FLOOR_AND_AREA_LIST);
     }
 
 
@@ -152,7 +153,7 @@ public class SmartDeviceManager extends SmartHomeService implements ISmartDevice
         obj.put("deviceId",smartDevice.getApplianceId());
         String data = obj.toJSONString();
         Log.d(TAG,"getOtherDeviceInfo："+data);
-        mHostController.control(device, (byte)78, data);
+        mHostController.control(device, NC.CMD_GET_OTHER_DEVICE_INFO, data);
     }
 
 
@@ -204,12 +205,11 @@ public class SmartDeviceManager extends SmartHomeService implements ISmartDevice
         // Only the first value is used and any further values are ignored; with no values the
         // value field stays null from the clear.
         if (values != null && values.length > 0){
-            IotValue value = values[0];
-            smartDeviceControlInfo.setValue(value);
+            smartDeviceControlInfo.setValue(values[0]);
         }
         String data = GsonUtil.getInstance().toJson(smartDeviceControlInfo);
         Log.d(TAG, "control SmartDevice data:"+data);
-        mHostController.control(device,(byte)44, data);
+        mHostController.control(device, NC.CMD_CONTROL_SMART_DEVICE, data);
     }
 
     /**
@@ -245,7 +245,7 @@ public class SmartDeviceManager extends SmartHomeService implements ISmartDevice
             obj.put("zoneId", zoneId);
 
             String data = obj.toString();
-            mHostController.control(device, (byte)27, data);
+            mHostController.control(device, NC.CMD_GET_SMART_ZONE_INFO, data);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -258,7 +258,7 @@ public class SmartDeviceManager extends SmartHomeService implements ISmartDevice
      */
     @Override
     public void getAllZoneList(Device device) {
-        mHostController.control(device, (byte)43);
+        mHostController.control(device, NC.CMD_GET_SMART_ALL_ZONE_INFO_LIST);
     }
 
     /**
@@ -274,7 +274,7 @@ public class SmartDeviceManager extends SmartHomeService implements ISmartDevice
         zoneInfo.setFloorId(floor.getFloorId());
         String data = GsonUtil.getInstance().toJson(zoneInfo);
         Log.d(TAG, "getZoneList data:"+data);
-        mHostController.control(device, (byte)-71, data);
+        mHostController.control(device, NC.CMD_GET_SMART_ZONE_INFO_LIST, data);
 
     }
 }

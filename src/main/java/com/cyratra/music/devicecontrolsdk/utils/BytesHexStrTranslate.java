@@ -11,7 +11,7 @@ public class BytesHexStrTranslate {
     /**
      * 字节数组转十六进制字符串，每个字节两位小写字符，不加分隔符，如 {0xE2, 0x0D} 得到 "e20d"
      */
-    public static String bytesToHexFun3(byte[] bytes) {
+    public static String bytesToHex(byte[] bytes) {
         char[] buf = new char[bytes.length * 2];
         int index = 0;
         for (byte b : bytes) {
