@@ -105,7 +105,7 @@ public class MiguMusicRequest {
     public interface MiguMusicResultCallback<T> {
          void onStart();
          void onSuccess(T t);
-         void onFailed(String s, String s1);
+         void onFailed(String code, String message);
          void onFinish();
     }
 
@@ -152,11 +152,11 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "通过歌曲id查询歌曲信息------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "通过歌曲id查询歌曲信息------失败，code = " + code + "   message = " + message);
                 isRemove = 3;
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -215,10 +215,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "查询音乐歌单------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "查询音乐歌单------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -258,10 +258,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "通过歌单id查询歌曲------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "通过歌单id查询歌曲------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -301,10 +301,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "添加音乐收藏------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "添加音乐收藏------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -344,10 +344,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "添加音乐收藏------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "添加音乐收藏------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -387,10 +387,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "查询收藏歌曲------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "查询收藏歌曲------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -430,10 +430,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "将音乐歌单添加到用户收藏列表------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "将音乐歌单添加到用户收藏列表------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -473,10 +473,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "将用户已存在收藏列表中的音乐歌单移除收藏------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "将用户已存在收藏列表中的音乐歌单移除收藏------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -516,10 +516,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "查询收藏音乐歌单------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "查询收藏音乐歌单------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -561,10 +561,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "创建自定义歌单，并向该歌单添加歌曲------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "创建自定义歌单，并向该歌单添加歌曲------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -605,10 +605,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "删除自定义歌单收藏------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "删除自定义歌单收藏------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -648,10 +648,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "编辑自定义歌单收藏信息------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "编辑自定义歌单收藏信息------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -691,10 +691,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "查询自定义用户歌单列表------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "查询自定义用户歌单列表------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -758,10 +758,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "查询专辑歌曲信息------失败，s = " + s + "   s1 = "+s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "查询专辑歌曲信息------失败，code = " + code + "   message = "+message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -810,9 +810,9 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onSuccess(String s) {
-                Log.d(TAG, "请求咪咕音乐电台信息------成功，数据："+s);
-                List<MiguRadioBean> miguRadioBeans = new Gson().fromJson(s, new TypeToken<List<MiguRadioBean>>() {}.getType());
+            public void onSuccess(String json) {
+                Log.d(TAG, "请求咪咕音乐电台信息------成功，数据："+json);
+                List<MiguRadioBean> miguRadioBeans = new Gson().fromJson(json, new TypeToken<List<MiguRadioBean>>() {}.getType());
                 // A response is valid only if it parses to a non-empty list whose first element
                 // has at least one radio. Anything else, including a body Gson parses to null,
                 // goes to onFailed with an empty code and is not cached.
@@ -829,10 +829,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "请求咪咕音乐电台信息------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "请求咪咕音乐电台信息------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -880,9 +880,9 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onSuccess(String s) {
-                Log.d(TAG, "获取咪咕音乐歌单信息------成功，数据："+s);
-                List<MiguAlbumBean> miguAlbumBeans = new Gson().fromJson(s, new TypeToken<List<MiguAlbumBean>>() {}.getType());
+            public void onSuccess(String json) {
+                Log.d(TAG, "获取咪咕音乐歌单信息------成功，数据："+json);
+                List<MiguAlbumBean> miguAlbumBeans = new Gson().fromJson(json, new TypeToken<List<MiguAlbumBean>>() {}.getType());
                 // Valid only when the first album entry has at least one playlist id. Otherwise
                 // the response goes to onFailed with an empty code and the cache is left as it
                 // was.
@@ -899,10 +899,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "获取咪咕音乐歌单信息------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "获取咪咕音乐歌单信息------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -939,9 +939,9 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onSuccess(String s) {
-                Log.d(TAG, "获取咪咕音乐新碟速递------成功，数据："+s);
-                List<MiguNewDiscBean> miguNewAlbumBeans = new Gson().fromJson(s, new TypeToken<List<MiguNewDiscBean>>() {}.getType());
+            public void onSuccess(String json) {
+                Log.d(TAG, "获取咪咕音乐新碟速递------成功，数据："+json);
+                List<MiguNewDiscBean> miguNewAlbumBeans = new Gson().fromJson(json, new TypeToken<List<MiguNewDiscBean>>() {}.getType());
                 Log.d(TAG, "获取咪咕音乐新碟速递------成功miguNewAlbumBeans.size："+ (miguNewAlbumBeans != null ? miguNewAlbumBeans.size() : 0));
                 // Any non-empty parsed list counts as valid. A null or empty parse goes to
                 // onFailed with an empty code.
@@ -955,13 +955,13 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "获取咪咕音乐新碟速递------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "获取咪咕音乐新碟速递------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
                     // An exception thrown by the caller's onFailed is caught and printed here, so
                     // it does not propagate back into the HttpClientManager callback.
                     try {
-                        miguMusicResultCallback.onFailed(s, s1);
+                        miguMusicResultCallback.onFailed(code, message);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -999,9 +999,9 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onSuccess(String s) {
-                Log.d(TAG, "获取咪咕音乐新歌速递信息------成功，数据："+s);
-                List<MiguNewSongBean> miguNewSongBeans = new Gson().fromJson(s, new TypeToken<List<MiguNewSongBean>>() {}.getType());
+            public void onSuccess(String json) {
+                Log.d(TAG, "获取咪咕音乐新歌速递信息------成功，数据："+json);
+                List<MiguNewSongBean> miguNewSongBeans = new Gson().fromJson(json, new TypeToken<List<MiguNewSongBean>>() {}.getType());
                 if (miguNewSongBeans != null && miguNewSongBeans.size() > 0) {
                     if (callbackMap.keySet().contains(callBackType)) {
                         miguMusicResultCallback.onSuccess(miguNewSongBeans);
@@ -1012,10 +1012,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "获取咪咕音乐新歌速递信息------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "获取咪咕音乐新歌速递信息------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -1051,9 +1051,9 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onSuccess(String s) {
-                Log.d(TAG, "获取咪咕音乐排行榜信息------成功，数据："+s);
-                List<MiguNewSongBean> miguNewSongBeans = new Gson().fromJson(s, new TypeToken<List<MiguNewSongBean>>() {}.getType());
+            public void onSuccess(String json) {
+                Log.d(TAG, "获取咪咕音乐排行榜信息------成功，数据："+json);
+                List<MiguNewSongBean> miguNewSongBeans = new Gson().fromJson(json, new TypeToken<List<MiguNewSongBean>>() {}.getType());
                 // The SoftReference is replaced before the list is checked, so it can end up
                 // holding null or an empty list.
                 newSongBeanSoft = new SoftReference<>(miguNewSongBeans);
@@ -1067,11 +1067,11 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "获取咪咕音乐排行榜信息------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "获取咪咕音乐排行榜信息------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
                     try {
-                        miguMusicResultCallback.onFailed(s ,s1);
+                        miguMusicResultCallback.onFailed(code ,message);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1142,10 +1142,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "获取咪咕音乐歌单音乐信息------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "获取咪咕音乐歌单音乐信息------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -1189,10 +1189,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "设备ID查询设备信息接口------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "设备ID查询设备信息接口------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -1234,10 +1234,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "智能终端个性化推荐------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "智能终端个性化推荐------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -1333,10 +1333,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "音箱搜索------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "音箱搜索------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -1380,10 +1380,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "相似歌曲推荐------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "相似歌曲推荐------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
@@ -1426,10 +1426,10 @@ public class MiguMusicRequest {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "批量获取咪咕音乐歌曲信息------失败，s = " + s + "   s1 = " + s1);
+            public void onFailed(String code, String message) {
+                Log.d(TAG, "批量获取咪咕音乐歌曲信息------失败，code = " + code + "   message = " + message);
                 if (callbackMap.keySet().contains(callBackType)) {
-                    miguMusicResultCallback.onFailed(s, s1);
+                    miguMusicResultCallback.onFailed(code, message);
                 }
             }
 
