@@ -18,6 +18,7 @@ import com.cyratra.music.devicecontrolsdk.control.DeviceManager;
 import com.cyratra.music.devicecontrolsdk.control.IControl;
 import com.cyratra.music.devicecontrolsdk.control.IDeviceManager;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
+import com.cyratra.music.devicecontrolsdk.device.bean.DevicePlayerStatus;
 import com.cyratra.music.devicecontrolsdk.device.callback.DeviceStatusChangedListener;
 import com.cyratra.music.devicecontrolsdk.device.callback.OnLineMusicStatusListener;
 import com.cyratra.music.devicecontrolsdk.device.constant.Constants;
@@ -30,6 +31,7 @@ import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.adapter.SourceAdapter;
 import com.cyratra.music.remote.controlclient.cache.CacheManager;
 import com.cyratra.music.remote.controlclient.databinding.ActivityDeviceBinding;
+import com.cyratra.music.remote.controlclient.device.source.ISource;
 import com.cyratra.music.remote.controlclient.dialog.AreaSwitchDialog;
 import com.cyratra.music.remote.controlclient.dialog.DeviceLockDialog;
 import com.cyratra.music.remote.controlclient.dialog.DeviceOnLineDialog;
@@ -120,7 +122,7 @@ public class DeviceActivity extends AppCompatActivity implements
      * Starts at 14, the flag that maps to notSourceFragment. handleMusic overwrites it with the
      * device's flag, and handlePlayStatus only swaps fragments when a new flag differs from it.
      */
-    private int mSourceFlag = 14;
+    private int mSourceFlag = DevicePlayerStatus.FLG_NO_SOURCE;
     /**
      * Starts at 1, so a first status report of room 1 does not redo the selection that checkDevice
      * already applied in init.
@@ -389,9 +391,9 @@ public class DeviceActivity extends AppCompatActivity implements
     // itemType 为音源列表的条目类型，doSwitchSource 的参数为设备端的音源编号
     private SourceAdapter.OnItemClickListener clickListener = (view, position, itemType) -> {
         switch (itemType) {
-            case 0:
+            case ISource.Click_Migu_Source:
                 Log.d(TAG, "点击了咪咕音乐");
-                deviceControl.doSwitchSource(mDevice, 19);
+                deviceControl.doSwitchSource(mDevice, DevicePlayerStatus.FLG_MIGU_MUSIC);
                 showFragment(miguMainFragment);
                 deviceControl.activationMusic(mDevice);
                 // Removing any pending check first means repeated taps leave only one online-music
@@ -399,35 +401,35 @@ public class DeviceActivity extends AppCompatActivity implements
                 this.mHandler.removeMessages(CHECK_ONLINE_MUSIC_STATUS);
                 this.mHandler.sendEmptyMessageDelayed(CHECK_ONLINE_MUSIC_STATUS, 5000);
                 break;
-            case 5:
-                deviceControl.doSwitchSource(mDevice, 1);
+            case ISource.Click_SDCard_Music_Source:
+                deviceControl.doSwitchSource(mDevice, DevicePlayerStatus.FLG_LOCAL_SD);
                 sdCardMusicFragment.attachDevice(mDevice);
                 showFragment(sdCardMusicFragment);
                 break;
-            case 4:
-                deviceControl.doSwitchSource(mDevice, 0);
+            case ISource.Click_Local_Music_Source:
+                deviceControl.doSwitchSource(mDevice, DevicePlayerStatus.FLG_LOCAL_MUSIC);
                 localMusicFragment.attachDevice(mDevice);
                 showFragment(localMusicFragment);
                 break;
-            case 7:
+            case ISource.Click_BT_Source:
                 btFragment.onAttachDevice(mDevice);
-                deviceControl.doSwitchSource(mDevice, 5);
+                deviceControl.doSwitchSource(mDevice, DevicePlayerStatus.FLG_LOCAL_BT);
                 showFragment(btFragment);
                 break;
-            case 6:
-                deviceControl.doSwitchSource(mDevice, 3);
-                noMusicListSourceFragment.setType(1);
+            case ISource.Click_AUX_Source:
+                deviceControl.doSwitchSource(mDevice, DevicePlayerStatus.FLG_LOCAL_AUX1);
+                noMusicListSourceFragment.setType(NoMusicListSourceFragment.SOURCE_AUX);
                 showFragment(noMusicListSourceFragment);
                 break;
-            case 2:
+            case ISource.Click_XMLY_Source:
                 // Sends the switch only when the device is not already on source 7.
-                if (mDevice.playerStatus.ex_FlagLocal != 7) {
-                    deviceControl.doSwitchSource(mDevice, 7);
+                if (mDevice.playerStatus.ex_FlagLocal != DevicePlayerStatus.FLG_LOCAL_XMLY) {
+                    deviceControl.doSwitchSource(mDevice, DevicePlayerStatus.FLG_LOCAL_XMLY);
                 }
                 showFragment(xmlyV2MainFragment);
                 break;
-            case 9:
-                deviceControl.doSwitchSource(mDevice, 6);
+            case ISource.Click_Favourite_Source:
+                deviceControl.doSwitchSource(mDevice, DevicePlayerStatus.FLG_LOCAL_FAVORITE);
                 showFragment(favouriteFragment);
                 break;
         }
@@ -447,44 +449,44 @@ public class DeviceActivity extends AppCompatActivity implements
             return;
         }
         switch (sourceType) {
-            case 19:
+            case DevicePlayerStatus.FLG_MIGU_MUSIC:
                 showFragment(miguMainFragment);
                 break;
-            case 1:
+            case DevicePlayerStatus.FLG_LOCAL_SD:
                 sdCardMusicFragment.attachDevice(mDevice);
                 showFragment(sdCardMusicFragment);
                 break;
-            case 2:
+            case DevicePlayerStatus.FLG_LOCAL_USB:
                 usbMusicFragment.attachDevice(mDevice);
                 showFragment(usbMusicFragment);
                 break;
-            case 5:
+            case DevicePlayerStatus.FLG_LOCAL_BT:
                 btFragment.onAttachDevice(mDevice);
                 showFragment(btFragment);
                 break;
-            case 3:
+            case DevicePlayerStatus.FLG_LOCAL_AUX1:
                 showFragment(noMusicListSourceFragment);
-                noMusicListSourceFragment.setType(1);
+                noMusicListSourceFragment.setType(NoMusicListSourceFragment.SOURCE_AUX);
                 break;
-            case 4:
+            case DevicePlayerStatus.FLG_LOCAL_DLNA:
                 showFragment(noMusicListSourceFragment);
-                noMusicListSourceFragment.setType(3);
+                noMusicListSourceFragment.setType(NoMusicListSourceFragment.SOURCE_DLNA);
                 break;
-            case 16:
+            case DevicePlayerStatus.FLG_AIRPLAY:
                 showFragment(noMusicListSourceFragment);
-                noMusicListSourceFragment.setType(2);
+                noMusicListSourceFragment.setType(NoMusicListSourceFragment.SOURCE_AIRPLAY);
                 break;
-            case 0:
+            case DevicePlayerStatus.FLG_LOCAL_MUSIC:
                 localMusicFragment.attachDevice(mDevice);
                 showFragment(localMusicFragment);
                 break;
-            case 7:
+            case DevicePlayerStatus.FLG_LOCAL_XMLY:
                 showFragment(xmlyV2MainFragment);
                 break;
-            case 6:
+            case DevicePlayerStatus.FLG_LOCAL_FAVORITE:
                 showFragment(favouriteFragment);
                 break;
-            case 14:
+            case DevicePlayerStatus.FLG_NO_SOURCE:
                 showFragment(notSourceFragment);
                 break;
         }
@@ -499,44 +501,44 @@ public class DeviceActivity extends AppCompatActivity implements
         mSourceFlag = mDevice.playerStatus.ex_FlagLocal;
         binding.btnMusic.setChecked(true);
         switch (mSourceFlag) {
-            case 0:
+            case DevicePlayerStatus.FLG_LOCAL_MUSIC:
                 localMusicFragment.attachDevice(mDevice);
                 showFragment(localMusicFragment);
                 break;
-            case 5:
+            case DevicePlayerStatus.FLG_LOCAL_BT:
                 btFragment.onAttachDevice(mDevice);
                 showFragment(btFragment);
                 break;
-            case 3:
+            case DevicePlayerStatus.FLG_LOCAL_AUX1:
                 showFragment(noMusicListSourceFragment);
-                noMusicListSourceFragment.setType(1);
+                noMusicListSourceFragment.setType(NoMusicListSourceFragment.SOURCE_AUX);
                 break;
-            case 6:
+            case DevicePlayerStatus.FLG_LOCAL_FAVORITE:
                 showFragment(favouriteFragment);
                 break;
-            case 16:
+            case DevicePlayerStatus.FLG_AIRPLAY:
                 showFragment(noMusicListSourceFragment);
-                noMusicListSourceFragment.setType(2);
+                noMusicListSourceFragment.setType(NoMusicListSourceFragment.SOURCE_AIRPLAY);
                 break;
-            case 4:
+            case DevicePlayerStatus.FLG_LOCAL_DLNA:
                 showFragment(noMusicListSourceFragment);
-                noMusicListSourceFragment.setType(3);
+                noMusicListSourceFragment.setType(NoMusicListSourceFragment.SOURCE_DLNA);
                 break;
-            case 7:
-                if (deviceControl != null && mDevice.playerStatus.ex_FlagLocal != 7) {
-                    deviceControl.doSwitchSource(mDevice, 7);
+            case DevicePlayerStatus.FLG_LOCAL_XMLY:
+                if (deviceControl != null && mDevice.playerStatus.ex_FlagLocal != DevicePlayerStatus.FLG_LOCAL_XMLY) {
+                    deviceControl.doSwitchSource(mDevice, DevicePlayerStatus.FLG_LOCAL_XMLY);
                 }
                 showFragment(xmlyV2MainFragment);
                 break;
-            case 1:
+            case DevicePlayerStatus.FLG_LOCAL_SD:
                 sdCardMusicFragment.attachDevice(mDevice);
                 showFragment(sdCardMusicFragment);
                 break;
-            case 2:
+            case DevicePlayerStatus.FLG_LOCAL_USB:
                 usbMusicFragment.attachDevice(mDevice);
                 showFragment(usbMusicFragment);
                 break;
-            case 19:
+            case DevicePlayerStatus.FLG_MIGU_MUSIC:
                 showFragment(miguMainFragment);
                 break;
             default:
@@ -657,7 +659,7 @@ public class DeviceActivity extends AppCompatActivity implements
                 startActivity(intent);
                 if (deviceControl != null) {
                     //在进入搜索界面之后切换至咪咕音源
-                    deviceControl.doSwitchSource(mDevice, 19);
+                    deviceControl.doSwitchSource(mDevice, DevicePlayerStatus.FLG_MIGU_MUSIC);
                 }
                 break;
             case R.id.btn_smart_menu:
@@ -849,7 +851,7 @@ public class DeviceActivity extends AppCompatActivity implements
                     if (!TextUtils.isEmpty(miguMsg)) {
                         // The toast appears only while Migu is not activated and the device is on
                         // source 19.
-                        if (!mDevice.musicStatus.isActivation() && mDevice.playerStatus.ex_FlagLocal == 19) {
+                        if (!mDevice.musicStatus.isActivation() && mDevice.playerStatus.ex_FlagLocal == DevicePlayerStatus.FLG_MIGU_MUSIC) {
                             Toast.makeText(DeviceActivity.this, miguMsg, Toast.LENGTH_SHORT).show();
                         }
                     }

@@ -173,15 +173,15 @@ public class MainActivity extends AppCompatActivity
      * inside the row: 0 row body, 1 power, 2 previous, 3 play/pause, 4 next.
      */
     @Override
-    public void onItemClick(View view, int position) {
+    public void onItemClick(View view, int type) {
         String macStr = (String) view.getTag();
         if (TextUtils.isEmpty(macStr)) {
             return;
         }
         Device device = deviceManager.findDevice(macStr);
         mDevice = device;
-        switch (position) {
-            case 0:
+        switch (type) {
+            case DeviceListView.TYPE_ITEM_CLICK:
                 device = deviceManager.findDevice(macStr);
                 // Only a device whose player state is RUNNING opens the detail screen. Any other
                 // device is removed from the list.
@@ -193,26 +193,26 @@ public class MainActivity extends AppCompatActivity
                     binding.deviceLisView.removeDevice(macStr);
                 }
                 break;
-            case 1:
+            case DeviceListView.TYPE_DEVICE_STATUS:
                 // 开机/关机操作
                 Log.d(TAG, "控制的Mac地址：" + macStr);
                 if (mDevice != null) {
                     handleDeviceStatus(mDevice);
                 }
                 break;
-            case 2:
+            case DeviceListView.TYPE_PRE:
                 // 上一首
                 if (device != null) {
                     deviceControl.pre(device);
                 }
                 break;
-            case 3:
+            case DeviceListView.TYPE_PAUSE_PLAY:
                 // 播放暂停操作
                 if (device != null) {
                     deviceControl.pauseAndPlay(device);
                 }
                 break;
-            case 4:
+            case DeviceListView.TYPE_NEXT:
                 // 下一个
                 if (device != null) {
                     deviceControl.next(device);
@@ -300,10 +300,9 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onMainDialogClick(int index) {
-        // Menu index: 0 play all, 1 pause all, 2 about screen, 3 play AUX on all. Bulk commands
-        // are skipped when there are no devices.
+        // Bulk commands are skipped when there are no devices.
         switch (index) {
-            case 0:
+            case MainDialog.CLICK_ALL_PLAY:
                 if (deviceControl != null && deviceManager != null) {
                     Vector<Device> devices = deviceManager.getAllDevice();
                     if (devices != null && devices.size() > 0) {
@@ -311,7 +310,7 @@ public class MainActivity extends AppCompatActivity
                     }
                 }
                 break;
-            case 1:
+            case MainDialog.CLICK_ALL_PAUSE:
                 if (deviceControl != null && deviceManager != null) {
                     Vector<Device> devices = deviceManager.getAllDevice();
                     if (devices != null && devices.size() > 0) {
@@ -319,11 +318,11 @@ public class MainActivity extends AppCompatActivity
                     }
                 }
                 break;
-            case 2:
+            case MainDialog.CLICK_ABOUT_APP:
                 startActivity(new Intent(this, AboutActivity.class));
                 break;
 
-            case 3:
+            case MainDialog.CLICK_ALL_AUX:
                 if (deviceControl != null && deviceManager != null) {
                     Vector<Device> devices = deviceManager.getAllDevice();
                     if (devices != null && devices.size() > 0) {

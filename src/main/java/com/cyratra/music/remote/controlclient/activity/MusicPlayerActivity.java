@@ -19,6 +19,7 @@ import com.cyratra.music.devicecontrolsdk.control.DeviceManager;
 import com.cyratra.music.devicecontrolsdk.control.IControl;
 import com.cyratra.music.devicecontrolsdk.control.IDeviceManager;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
+import com.cyratra.music.devicecontrolsdk.device.bean.DevicePlayerStatus;
 import com.cyratra.music.devicecontrolsdk.device.callback.DeviceStatusChangedListener;
 import com.cyratra.music.devicecontrolsdk.device.constant.Constants;
 import com.cyratra.music.devicecontrolsdk.device.music.DeviceMusicManager;
@@ -124,7 +125,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
      */
     private void checkSource() {
         int ex_FlagLocal = mDevice.playerStatus.ex_FlagLocal;
-        if (ex_FlagLocal == 5 || ex_FlagLocal == 3 || ex_FlagLocal == 4 || ex_FlagLocal == 16) {
+        if (ex_FlagLocal == DevicePlayerStatus.FLG_LOCAL_BT || ex_FlagLocal == DevicePlayerStatus.FLG_LOCAL_AUX1 || ex_FlagLocal == DevicePlayerStatus.FLG_LOCAL_DLNA || ex_FlagLocal == DevicePlayerStatus.FLG_AIRPLAY) {
             binding.btnPlayMode.setVisibility(View.GONE);
             binding.btnFav.setVisibility(View.GONE);
         } else {
@@ -139,17 +140,17 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
     private void checkPlayMode() {
         int ex_playMode = mDevice.playerStatus.ex_PlayMode;
         switch (ex_playMode) {
-            case 3:
-            case 4:
+            case DevicePlayerStatus.PLAY_MODE_LOOP:
+            case DevicePlayerStatus.PLAY_MODE_ALL_LOOP:
                 binding.btnPlayMode.setImageResource(R.mipmap.btn_mode_cycle);
                 break;
-            case 2:
+            case DevicePlayerStatus.PLAY_MODE_REPEAT_ONE:
                 binding.btnPlayMode.setImageResource(R.mipmap.btn_mode_single);
                 break;
-            case 1:
+            case DevicePlayerStatus.PLAY_MODE_RANDOM:
                 binding.btnPlayMode.setImageResource(R.mipmap.btn_mode_random);
                 break;
-            case 0:
+            case DevicePlayerStatus.PLAY_MODE_SEQUENCE:
                 binding.btnPlayMode.setImageResource(R.mipmap.btn_mode_order);
                 break;
         }
@@ -164,7 +165,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
             boolean favourite = musicManager.checkFavorite(device, device.playerStatus.music_musicid);
             updateFav(favourite);
             int flagLocal = device.playerStatus.ex_FlagLocal;
-            if (flagLocal == 4 || flagLocal == 5 || flagLocal == 7 || flagLocal == 16) {
+            if (flagLocal == DevicePlayerStatus.FLG_LOCAL_DLNA || flagLocal == DevicePlayerStatus.FLG_LOCAL_BT || flagLocal == DevicePlayerStatus.FLG_LOCAL_XMLY || flagLocal == DevicePlayerStatus.FLG_AIRPLAY) {
                 binding.btnFav.setEnabled(false);
             }else {
                 binding.btnFav.setEnabled(true);
@@ -328,24 +329,24 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
         if (mDevice != null && mDevice.playerStatus != null) {
             int playMode;
             switch (mDevice.playerStatus.ex_PlayMode) {
-                case 0:
-                    playMode = 3;
+                case DevicePlayerStatus.PLAY_MODE_SEQUENCE:
+                    playMode = DevicePlayerStatus.PLAY_MODE_LOOP;
                     binding.btnPlayMode.setImageResource(R.mipmap.btn_mode_cycle);
                     break;
-                case 1:
-                    playMode = 0;
+                case DevicePlayerStatus.PLAY_MODE_RANDOM:
+                    playMode = DevicePlayerStatus.PLAY_MODE_SEQUENCE;
                     binding.btnPlayMode.setImageResource(R.mipmap.btn_mode_order);
                     break;
-                case 2:
-                    playMode = 1;
+                case DevicePlayerStatus.PLAY_MODE_REPEAT_ONE:
+                    playMode = DevicePlayerStatus.PLAY_MODE_RANDOM;
                     binding.btnPlayMode.setImageResource(R.mipmap.btn_mode_random);
                     break;
-                case 3:
-                    playMode = 2;
+                case DevicePlayerStatus.PLAY_MODE_LOOP:
+                    playMode = DevicePlayerStatus.PLAY_MODE_REPEAT_ONE;
                     binding.btnPlayMode.setImageResource(R.mipmap.btn_mode_single);
                     break;
                 default:
-                    playMode = 3;
+                    playMode = DevicePlayerStatus.PLAY_MODE_LOOP;
                     break;
             }
             if (iControl != null && mDevice != null) {
@@ -359,16 +360,16 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
         if (currPlayMode != mDevice.playerStatus.ex_PlayMode) {
             currPlayMode = mDevice.playerStatus.ex_PlayMode;
             switch (mDevice.playerStatus.ex_PlayMode) {
-                case 3:
+                case DevicePlayerStatus.PLAY_MODE_LOOP:
                     binding.btnPlayMode.setImageResource(R.mipmap.btn_mode_cycle);
                     break;
-                case 2:
+                case DevicePlayerStatus.PLAY_MODE_REPEAT_ONE:
                     binding.btnPlayMode.setImageResource(R.mipmap.btn_mode_single);
                     break;
-                case 1:
+                case DevicePlayerStatus.PLAY_MODE_RANDOM:
                     binding.btnPlayMode.setImageResource(R.mipmap.btn_mode_random);
                     break;
-                case 0:
+                case DevicePlayerStatus.PLAY_MODE_SEQUENCE:
                     binding.btnPlayMode.setImageResource(R.mipmap.btn_mode_order);
                     break;
             }
@@ -433,9 +434,9 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
                 checkSource();
                 // 0 means paused and 1 means playing. Any other value leaves the play state
                 // unchanged.
-                if (device.playerStatus.mPlayStatus == 0) {
+                if (device.playerStatus.mPlayStatus == DevicePlayerStatus.PLAY_PAUSE) {
                     updatePlayState(false);
-                } else if (device.playerStatus.mPlayStatus == 1) {
+                } else if (device.playerStatus.mPlayStatus == DevicePlayerStatus.PLAY_PLAYING) {
                     updatePlayState(true);
                 }
             });
@@ -588,7 +589,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void handleXmlyProgress() {
-        if (mDevice.playerStatus.ex_FlagLocal == 7) {
+        if (mDevice.playerStatus.ex_FlagLocal == DevicePlayerStatus.FLG_LOCAL_XMLY) {
             int duration = mDevice.playerStatus.xmly_duration;
             int time = mDevice.playerStatus.xmly_time;
             binding.musicName.setText(mDevice.playerStatus.xmly_track_name);

@@ -26,6 +26,7 @@ import com.cyratra.music.devicecontrolsdk.control.DeviceManager;
 import com.cyratra.music.devicecontrolsdk.control.IControl;
 import com.cyratra.music.devicecontrolsdk.control.IDeviceManager;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
+import com.cyratra.music.devicecontrolsdk.device.bean.DevicePlayerStatus;
 import com.cyratra.music.devicecontrolsdk.device.callback.DeviceStatusChangedListener;
 import com.cyratra.music.devicecontrolsdk.device.constant.Constants;
 import com.cyratra.music.devicecontrolsdk.device.music.DeviceMusicManager;
@@ -301,9 +302,9 @@ public class SearchMusicActivity extends AppCompatActivity implements View.OnCli
     private void handleHotPlayStatus(Device mDevice) {
         // Status 1 shows the pause image and 0 shows the play image. Any other value leaves the
         // button image as it is.
-        if (mDevice.playerStatus.mPlayStatus == 1) {
+        if (mDevice.playerStatus.mPlayStatus == DevicePlayerStatus.PLAY_PLAYING) {
             binding.btnPauseAndPlay.setImageResource(R.drawable.btn_search_pause_select);
-        } else if (mDevice.playerStatus.mPlayStatus == 0) {
+        } else if (mDevice.playerStatus.mPlayStatus == DevicePlayerStatus.PLAY_PAUSE) {
             binding.btnPauseAndPlay.setImageResource(R.drawable.btn_search_play_select);
         }
     }

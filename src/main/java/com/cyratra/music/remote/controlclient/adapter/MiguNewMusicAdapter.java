@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.rich.czlylibary.bean.MusicInfo;
+import com.cyratra.music.devicecontrolsdk.device.bean.DevicePlayerStatus;
 import com.cyratra.music.remote.controlclient.MusicControlApplication;
 import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.databinding.NewMusicListItemBinding;
@@ -97,7 +98,7 @@ public class MiguNewMusicAdapter extends RecyclerView.Adapter<MiguNewMusicAdapte
                     // Kept in a field, so it always refers to the last marked row bound.
                     drawable = (AnimationDrawable) holder.playIcon.getDrawable();
                     holder.playIcon.setVisibility(View.VISIBLE);
-                    if (playStatus == 1) {
+                    if (playStatus == DevicePlayerStatus.PLAY_PLAYING) {
                         if (drawable != null) drawable.start();
                     } else {
                         if (drawable != null) drawable.stop();

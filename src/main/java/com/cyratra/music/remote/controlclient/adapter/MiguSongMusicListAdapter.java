@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rich.czlylibary.bean.MusicInfo;
+import com.cyratra.music.devicecontrolsdk.device.bean.DevicePlayerStatus;
 import com.cyratra.music.remote.controlclient.MusicControlApplication;
 import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.databinding.MusicListItemBinding;
@@ -102,7 +103,7 @@ public class MiguSongMusicListAdapter extends RecyclerView.Adapter<MiguSongMusic
                 holder.playIcon.setImageResource(R.drawable.play_image_anim);
                 // This field always points at the last marked row's animation.
                 drawable = (AnimationDrawable) holder.playIcon.getDrawable();
-                if (playStatus == 1) {
+                if (playStatus == DevicePlayerStatus.PLAY_PLAYING) {
                     if (drawable != null) drawable.start();
                 } else {
                     if (drawable != null) drawable.stop();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyratra.music.devicecontrolsdk.device.bean.DevicePlayerStatus;
 import com.cyratra.music.remote.controlclient.MusicControlApplication;
 import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.databinding.MusicListItemBinding;
@@ -101,7 +102,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
             holder.playIcon.setImageResource(R.drawable.play_image_anim);
             // The field remembers the last playing row's animation.
             drawable = (AnimationDrawable) holder.playIcon.getDrawable();
-            if (playStatus == 1) {
+            if (playStatus == DevicePlayerStatus.PLAY_PLAYING) {
                 if (drawable != null) drawable.start();
             } else {
                 if (drawable != null) drawable.stop();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyratra.music.devicecontrolsdk.device.bean.DevicePlayerStatus;
 import com.cyratra.music.devicecontrolsdk.xmlyV2.entry.TrackList;
 import com.cyratra.music.remote.controlclient.MusicControlApplication;
 import com.cyratra.music.remote.controlclient.R;
@@ -139,7 +140,7 @@ public class XmlyTrackAdapter extends RecyclerView.Adapter<XmlyTrackAdapter.View
             // cast below.
             holder.playIcon.setImageResource(R.drawable.play_image_anim);
             drawable = (AnimationDrawable) holder.playIcon.getDrawable();
-            if (playStatus == 1) {
+            if (playStatus == DevicePlayerStatus.PLAY_PLAYING) {
                 if (drawable != null) {
                     drawable.start();
                 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyratra.music.devicecontrolsdk.device.bean.DevicePlayerStatus;
 import com.cyratra.music.remote.controlclient.MusicControlApplication;
 import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.activity.XmlyTrackListActivity;
@@ -130,7 +131,7 @@ public class XmlyTrackListAdapter extends RecyclerView.Adapter<XmlyTrackListAdap
                 // The field keeps the animation of whichever highlighted row was bound last.
                 drawable = (AnimationDrawable) holder.playIcon.getDrawable();
 
-                if (playStatus == 1){
+                if (playStatus == DevicePlayerStatus.PLAY_PLAYING){
                     if (drawable != null){
                         drawable.start();
                     }
