@@ -13,6 +13,7 @@ import com.cyratra.music.devicecontrolsdk.control.DeviceManager;
 import com.cyratra.music.devicecontrolsdk.control.IControl;
 import com.cyratra.music.devicecontrolsdk.control.IDeviceManager;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
+import com.cyratra.music.devicecontrolsdk.device.bean.DeviceStatus;
 import com.cyratra.music.devicecontrolsdk.device.bean.PhoneUpdateInfo;
 import com.cyratra.music.devicecontrolsdk.device.callback.DeviceStatusChangedListener;
 import com.cyratra.music.devicecontrolsdk.device.callback.OnCheckUpdateListener;
@@ -205,7 +206,7 @@ public class AboutDeviceActivity extends AppCompatActivity implements View.OnCli
                 if (mDevice.status.mUpdate) {
                     PhoneUpdateInfo updateInfo = mDevice.updateInfo;
                     if (updateInfo != null){
-                        if (updateInfo.getCode() == 102){
+                        if (updateInfo.getCode() == DeviceStatus.UPDATE_CODE_AVAILABLE){
                             String desc = updateInfo.getUpdateInfo();
                             if (updateInfoDialog == null) {
                                 updateInfoDialog = new DeviceUpdateInfoDialog(this);
@@ -303,11 +304,11 @@ public class AboutDeviceActivity extends AppCompatActivity implements View.OnCli
      */
     private void handleCheckUpdate(PhoneUpdateInfo updateInfo) {
         switch (updateInfo.getCode()) {
-            case 102:
-            case 103:
+            case DeviceStatus.UPDATE_CODE_AVAILABLE:
+            case DeviceStatus.UPDATE_CODE_NOT_AVAILABLE:
                 handleVersion();
                 break;
-            case 104:
+            case DeviceStatus.UPDATE_CODE_DOWNLOAD_PROGRESS:
                 float progress = updateInfo.getProgress();
                 long total = updateInfo.getTotal();
                 if (progressDialog == null) {
@@ -319,12 +320,12 @@ public class AboutDeviceActivity extends AppCompatActivity implements View.OnCli
                     progressDialog.show();
                 }
                 break;
-            case 105:
-            case 106:
-            case 107:
-            case 108:
-            case 109:
-            case 111:
+            case DeviceStatus.UPDATE_CODE_DOWNLOAD_FAILURE:
+            case DeviceStatus.UPDATE_CODE_DOWNLOAD_SUCCESS:
+            case DeviceStatus.UPDATE_CODE_UN_ZIP_SUCCESS:
+            case DeviceStatus.UPDATE_CODE_UN_ZIP_FAILURE:
+            case DeviceStatus.UPDATE_CODE_MD5_CHECK_ERROR:
+            case DeviceStatus.UPDATE_CODE_SOON_REBOOT:
                 if (progressDialog != null) {
                     String updateMsg = updateInfo.getStatusMsg();
                     progressDialog.setUpdateMsg(updateMsg);

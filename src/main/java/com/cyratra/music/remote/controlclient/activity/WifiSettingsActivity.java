@@ -208,7 +208,7 @@ public class WifiSettingsActivity extends AppCompatActivity implements View.OnCl
     }
 
     private DeviceInputWifiInfoDialog.OnWifiInfoConnectListener infoConnectListener
-            = (ssid, password, checkType) -> {
+            = (ssid, password, security) -> {
         if (TextUtils.isEmpty(ssid)) {
             Toast.makeText(WifiSettingsActivity.this,
                     MusicControlApplication.getInstance().getResources()
@@ -216,21 +216,21 @@ public class WifiSettingsActivity extends AppCompatActivity implements View.OnCl
             return;
         }
         // A check type of -1 is refused before the password rule is applied.
-        if (checkType == -1) {
+        if (security == -1) {
             Toast.makeText(WifiSettingsActivity.this,
                     MusicControlApplication.getInstance().getResources()
                     .getString(R.string.wifi_check_type), Toast.LENGTH_SHORT).show();
             return;
         }
         // open networks (type 0) need no password
-        if (checkType != 0 && TextUtils.isEmpty(password)) {
+        if (security != WIFIManager.SECURITY_NONE && TextUtils.isEmpty(password)) {
             Toast.makeText(WifiSettingsActivity.this,
                     MusicControlApplication.getInstance().getResources()
                     .getString(R.string.wifi_password_empty), Toast.LENGTH_SHORT).show();
             return;
         }
         if (mDeviceControl != null && mDevice != null) {
-            mDeviceControl.connectWifi(mDevice, ssid, password, checkType);
+            mDeviceControl.connectWifi(mDevice, ssid, password, security);
             // Result code 11 is only set after a connect request has been sent, so the caller can
             // tell a sent request from a plain back press.
             setResult(DeviceActivity.RESULTCODE);

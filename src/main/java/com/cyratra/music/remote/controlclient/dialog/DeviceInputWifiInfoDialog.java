@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.databinding.DialogInputWifiInfoBinding;
+import com.cyratra.music.remote.controlclient.wifi.WIFIManager;
 
 public class DeviceInputWifiInfoDialog extends Dialog implements View.OnClickListener{
 
@@ -53,15 +54,15 @@ public class DeviceInputWifiInfoDialog extends Dialog implements View.OnClickLis
 
         binding.btnWifiType.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.btn_none){
-                security = 0;
+                security = WIFIManager.SECURITY_NONE;
                 // Hiding the field does not clear it, so submit still sends whatever password was
                 // typed.
                 binding.passwordLayout.setVisibility(View.GONE);
             } else if (checkedId == R.id.btn_wpa) {
-                security = 2;
+                security = WIFIManager.SECURITY_WPA;
                 binding.passwordLayout.setVisibility(View.VISIBLE);
             } else if (checkedId == R.id.btn_wep) {
-                security = 1;
+                security = WIFIManager.SECURITY_WEP;
                 binding.passwordLayout.setVisibility(View.VISIBLE);
 
             }

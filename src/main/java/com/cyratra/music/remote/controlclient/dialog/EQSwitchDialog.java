@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
+import com.cyratra.music.devicecontrolsdk.device.bean.DevicePlayerStatus;
 import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.databinding.EqSwitchDialogBinding;
 
@@ -136,35 +137,35 @@ public class EQSwitchDialog implements View.OnClickListener {
      */
     private void initEQ(int type) {
         switch (type) {
-            case 0:
+            case DevicePlayerStatus.EQ_MODE_NORMAL:
                 binding.btnEqNormal.setBackgroundResource(R.drawable.eq_switch_click_bg);
                 binding.btnEqClassical.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqPopular.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqRock.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqJazz.setBackgroundResource(R.drawable.eq_item_select);
                 break;
-            case 1:
+            case DevicePlayerStatus.EQ_MODE_CLASSIC:
                 binding.btnEqNormal.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqClassical.setBackgroundResource(R.drawable.eq_switch_click_bg);
                 binding.btnEqPopular.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqRock.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqJazz.setBackgroundResource(R.drawable.eq_item_select);
                 break;
-            case 2:
+            case DevicePlayerStatus.EQ_MODE_JAZZ:
                 binding.btnEqNormal.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqClassical.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqPopular.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqRock.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqJazz.setBackgroundResource(R.drawable.eq_switch_click_bg);
                 break;
-            case 3:
+            case DevicePlayerStatus.EQ_MODE_ROCK:
                 binding.btnEqNormal.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqClassical.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqPopular.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqRock.setBackgroundResource(R.drawable.eq_switch_click_bg);
                 binding.btnEqJazz.setBackgroundResource(R.drawable.eq_item_select);
                 break;
-            case 4:
+            case DevicePlayerStatus.EQ_MODE_POP:
                 binding.btnEqNormal.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqClassical.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqPopular.setBackgroundResource(R.drawable.eq_switch_click_bg);
@@ -212,7 +213,7 @@ public class EQSwitchDialog implements View.OnClickListener {
     public void onClick(View v) {
         startCheckDialog();
         // An id that is not listed is reported as index 0.
-        int type = 0;
+        int type = DevicePlayerStatus.EQ_MODE_NORMAL;
         switch (v.getId()) {
             case R.id.btn_eq_normal:
                 binding.btnEqNormal.setBackgroundResource(R.drawable.eq_switch_click_bg);
@@ -220,7 +221,7 @@ public class EQSwitchDialog implements View.OnClickListener {
                 binding.btnEqPopular.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqRock.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqJazz.setBackgroundResource(R.drawable.eq_item_select);
-                type = 0;
+                type = DevicePlayerStatus.EQ_MODE_NORMAL;
                 break;
             case R.id.btn_eq_classical:
                 binding.btnEqNormal.setBackgroundResource(R.drawable.eq_item_select);
@@ -228,7 +229,7 @@ public class EQSwitchDialog implements View.OnClickListener {
                 binding.btnEqPopular.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqRock.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqJazz.setBackgroundResource(R.drawable.eq_item_select);
-                type = 1;
+                type = DevicePlayerStatus.EQ_MODE_CLASSIC;
                 break;
             case R.id.btn_eq_jazz:
                 binding.btnEqNormal.setBackgroundResource(R.drawable.eq_item_select);
@@ -236,7 +237,7 @@ public class EQSwitchDialog implements View.OnClickListener {
                 binding.btnEqPopular.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqRock.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqJazz.setBackgroundResource(R.drawable.eq_switch_click_bg);
-                type = 2;
+                type = DevicePlayerStatus.EQ_MODE_JAZZ;
                 break;
             case R.id.btn_eq_rock:
                 binding.btnEqNormal.setBackgroundResource(R.drawable.eq_item_select);
@@ -244,7 +245,7 @@ public class EQSwitchDialog implements View.OnClickListener {
                 binding.btnEqPopular.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqRock.setBackgroundResource(R.drawable.eq_switch_click_bg);
                 binding.btnEqJazz.setBackgroundResource(R.drawable.eq_item_select);
-                type = 3;
+                type = DevicePlayerStatus.EQ_MODE_ROCK;
                 break;
             case R.id.btn_eq_popular:
                 binding.btnEqNormal.setBackgroundResource(R.drawable.eq_item_select);
@@ -252,7 +253,7 @@ public class EQSwitchDialog implements View.OnClickListener {
                 binding.btnEqPopular.setBackgroundResource(R.drawable.eq_switch_click_bg);
                 binding.btnEqRock.setBackgroundResource(R.drawable.eq_item_select);
                 binding.btnEqJazz.setBackgroundResource(R.drawable.eq_item_select);
-                type = 4;
+                type = DevicePlayerStatus.EQ_MODE_POP;
                 break;
             default:
                 break;

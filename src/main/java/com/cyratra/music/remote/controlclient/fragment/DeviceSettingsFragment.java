@@ -121,7 +121,7 @@ public class DeviceSettingsFragment extends BaseFragment {
      */
     private SettingsItemAdapter.OnItemClickListener clickListener = (v, pos, itemType) -> {
         switch (itemType) {
-            case 0: {
+            case SettingItemManager.click_Room_Settings: {
                 if (roomNameDialog == null) {
                     roomNameDialog = new NotifyRoomNameDialog(getContext());
                     roomNameDialog.setOnNotifyRoomNameListener(this.roomNameListener);
@@ -131,13 +131,13 @@ public class DeviceSettingsFragment extends BaseFragment {
                 roomNameDialog.show();
                 break;
             }
-            case 1:
+            case SettingItemManager.click_Wifi_Settings:
                 Intent intent = new Intent(getActivity(), WifiSettingsActivity.class);
                 // Started from the activity with request code 10, so the result reaches the
                 // activity's onActivityResult, not this fragment.
                 getActivity().startActivityForResult(intent, DeviceActivity.REQUESTCODE);
                 break;
-            case 2: {
+            case SettingItemManager.click_Open_Device_Settings: {
                 // Re-queried before each open so the dialog can reflect the device's current
                 // auto-play status.
                 getDeviceInfo();
@@ -148,12 +148,12 @@ public class DeviceSettingsFragment extends BaseFragment {
                 deviceDialog.show();
                 break;
             }
-            case 3: {
+            case SettingItemManager.click_About_Device_Settings: {
                 Intent aboutIntent = new Intent(getActivity(), AboutDeviceActivity.class);
                 getActivity().startActivity(aboutIntent);
                 break;
             }
-            case 4: {
+            case SettingItemManager.click_ShutDown_Settings: {
                 if (mDeviceControl != null && mDevice != null) {
                     mDeviceControl.powerOff(mDevice);
                     // The screen is left only when the power-off command could be sent.
@@ -161,7 +161,7 @@ public class DeviceSettingsFragment extends BaseFragment {
                 }
                 break;
             }
-            case 5: {
+            case SettingItemManager.click_Rs485_Settings: {
                 getDeviceInfo();
                 if (device485Dialog == null) {
                     device485Dialog = new Device485Dialog(getContext());
@@ -170,12 +170,12 @@ public class DeviceSettingsFragment extends BaseFragment {
                 device485Dialog.show();
                 break;
             }
-            case 6: {
+            case SettingItemManager.click_Music_Manager: {
                 Intent musicManagerIntent = new Intent(getActivity(), MusicManagerActivity.class);
                 getActivity().startActivity(musicManagerIntent);
                 break;
             }
-            case 7: {
+            case SettingItemManager.click_Member_Settings: {
                 Intent memberIntent = new Intent(getActivity(), MemberManagerActivity.class);
                 getActivity().startActivity(memberIntent);
                 break;

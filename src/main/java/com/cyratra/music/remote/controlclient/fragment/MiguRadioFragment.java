@@ -119,14 +119,14 @@ public class MiguRadioFragment extends BaseFragment{
             // r2, B, r3] and titles [A, B].
             for (MiguRadioBean bean : resultList) {
                 titleMap = new HashMap<>();
-                titleMap.put(0, "true");
-                titleMap.put(1, bean.getColumnName());
+                titleMap.put(MiguRadioAdapter.IS_TILE_TYPE, MiguRadioAdapter.isTitle);
+                titleMap.put(MiguRadioAdapter.MESSAGE, bean.getColumnName());
                 radioTitleList.add(bean.getColumnName());
                 radioChannelList.add(titleMap);
                 for (MiguRadioBean.RadiosBean radio : bean.getRadios()) {
                     itemMap = new HashMap<>();
-                    itemMap.put(0, "false");
-                    itemMap.put(1, radio);
+                    itemMap.put(MiguRadioAdapter.IS_TILE_TYPE, MiguRadioAdapter.notTitle);
+                    itemMap.put(MiguRadioAdapter.MESSAGE, radio);
                     radioChannelList.add(itemMap);
                 }
             }
@@ -201,7 +201,7 @@ public class MiguRadioFragment extends BaseFragment{
     private MiguRadioAdapter.OnItemClickListener itemClickListener = (v, position) -> {
         // The position must be a channel row; a header row holds a String under key 1 and the cast
         // would fail.
-        MiguRadioBean.RadiosBean bean = (MiguRadioBean.RadiosBean) radioChannelList.get(position).get(1);
+        MiguRadioBean.RadiosBean bean = (MiguRadioBean.RadiosBean) radioChannelList.get(position).get(MiguRadioAdapter.MESSAGE);
         // The chosen channel reaches the next activity through CacheManager, not through the
         // Intent.
         CacheManager.getInstance().setRadiosBean(bean);
@@ -234,7 +234,7 @@ public class MiguRadioFragment extends BaseFragment{
         int index = 0;
         if (list != null && list.size() > 0 && !TextUtils.isEmpty(title)) {
             for (int i = 0; i < list.size(); i++) {
-                if (list.get(i).get(0).equals("true") && list.get(i).get(1).equals(title)) {
+                if (list.get(i).get(MiguRadioAdapter.IS_TILE_TYPE).equals(MiguRadioAdapter.isTitle) && list.get(i).get(MiguRadioAdapter.MESSAGE).equals(title)) {
                     index = i;
                     break;
                 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
+import com.cyratra.music.devicecontrolsdk.device.bean.DevicePlayerStatus;
 import com.cyratra.music.devicecontrolsdk.device.music.DeviceMusicManager;
 import com.cyratra.music.devicecontrolsdk.device.music.MusicManager;
 import com.cyratra.music.devicecontrolsdk.device.utils.TextUtils;
@@ -157,7 +158,7 @@ public class DeviceListView extends LinearLayout implements View.OnClickListener
         //设置专辑封面
         Bitmap mMusicBitmap;
         // Same cover choice as in updateMusicCover and notifyDeviceStatus; keep the three in step.
-        if (device.playerStatus.ex_FlagLocal == 7) {
+        if (device.playerStatus.ex_FlagLocal == DevicePlayerStatus.FLG_LOCAL_XMLY) {
             mMusicBitmap = device.playerStatus.xmly_cover;
         } else {
             mMusicBitmap = device.playerStatus.mFileCover;
@@ -258,7 +259,7 @@ public class DeviceListView extends LinearLayout implements View.OnClickListener
             return;
         }
         Bitmap mMusicBitmap;
-        if (device.playerStatus.ex_FlagLocal == 7) {
+        if (device.playerStatus.ex_FlagLocal == DevicePlayerStatus.FLG_LOCAL_XMLY) {
             mMusicBitmap = device.playerStatus.xmly_cover;
         } else {
             mMusicBitmap = device.playerStatus.mFileCover;
@@ -298,13 +299,13 @@ public class DeviceListView extends LinearLayout implements View.OnClickListener
         holder.getDeviceOpenLoading().setVisibility(GONE);
         holder.getDeviceOpenLoading().stopLoading();
         // For these sources both text lines are blanked.
-        if (device.playerStatus.ex_FlagLocal == 3 ||
-                device.playerStatus.ex_FlagLocal == 5 ||
-                device.playerStatus.ex_FlagLocal == 4 ||
-                device.playerStatus.ex_FlagLocal == 16) {
+        if (device.playerStatus.ex_FlagLocal == DevicePlayerStatus.FLG_LOCAL_AUX1 ||
+                device.playerStatus.ex_FlagLocal == DevicePlayerStatus.FLG_LOCAL_BT ||
+                device.playerStatus.ex_FlagLocal == DevicePlayerStatus.FLG_LOCAL_DLNA ||
+                device.playerStatus.ex_FlagLocal == DevicePlayerStatus.FLG_AIRPLAY) {
             holder.getTv_music_name().setText("");
             holder.getTv_artist().setText("");
-        } else if (device.playerStatus.ex_FlagLocal == 7) {
+        } else if (device.playerStatus.ex_FlagLocal == DevicePlayerStatus.FLG_LOCAL_XMLY) {
             holder.getTv_music_name().setText(device.playerStatus.xmly_track_name);
             holder.getTv_artist().setText(device.playerStatus.xmly_album_name);
             // The mPlayStatus check below runs for every source and replaces the icon set here.
@@ -318,7 +319,7 @@ public class DeviceListView extends LinearLayout implements View.OnClickListener
             holder.getTv_artist().setText(device.playerStatus.music_artist);
         }
         //更新播放状态
-        if (device.playerStatus.mPlayStatus != 1) {
+        if (device.playerStatus.mPlayStatus != DevicePlayerStatus.PLAY_PLAYING) {
             holder.getBtn_pause_play().setImageResource(R.mipmap.btn_main_pause);
         } else {
             holder.getBtn_pause_play().setImageResource(R.mipmap.btn_main_play);
@@ -336,7 +337,7 @@ public class DeviceListView extends LinearLayout implements View.OnClickListener
             holder.getPlaySeekBar().setProgress(progress);
         }
         Bitmap mMusicBitmap;
-        if (device.playerStatus.ex_FlagLocal == 7) {
+        if (device.playerStatus.ex_FlagLocal == DevicePlayerStatus.FLG_LOCAL_XMLY) {
             mMusicBitmap = device.playerStatus.xmly_cover;
         } else {
             mMusicBitmap = device.playerStatus.mFileCover;
@@ -364,7 +365,7 @@ public class DeviceListView extends LinearLayout implements View.OnClickListener
     public void updateTingProgress(Device device) {
         // Only rows whose source flag is 7 are touched, and only their two text lines; the
         // progress bar is left alone.
-        if (device.playerStatus.ex_FlagLocal == 7) {
+        if (device.playerStatus.ex_FlagLocal == DevicePlayerStatus.FLG_LOCAL_XMLY) {
 
             String mac = device.status.mMac;
             ViewHolder holder = this.itemViewHolderMap.get(mac);
