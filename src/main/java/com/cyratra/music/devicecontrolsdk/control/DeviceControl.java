@@ -3,8 +3,10 @@ package com.cyratra.music.devicecontrolsdk.control;
 import android.net.wifi.ScanResult;
 import android.util.Log;
 
+import com.cyratra.music.devicecontrolsdk.BC;
 import com.cyratra.music.devicecontrolsdk.NC;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
+import com.cyratra.music.devicecontrolsdk.device.bean.DevicePlayerStatus;
 import com.cyratra.music.devicecontrolsdk.device.bean.QueryInfo;
 import com.cyratra.music.devicecontrolsdk.device.utils.GsonUtil;
 import com.cyratra.music.devicecontrolsdk.device.utils.SerializableUtil;
@@ -89,41 +91,41 @@ public final class DeviceControl implements IControl {
         // play() sends.
         int option = 0;
         switch (sourceId) {
-            case 0:
-                option = 11011;
+            case DevicePlayerStatus.FLG_LOCAL_MUSIC:
+                option = BC.ACTION_MUSIC__OPTION_LOCAL;
                 break;
-            case 1:
-                option = 9;
+            case DevicePlayerStatus.FLG_LOCAL_SD:
+                option = BC.ACTION_MUSIC__OPTION_SD;
                 break;
-            case 2:
-                option = 10;
+            case DevicePlayerStatus.FLG_LOCAL_USB:
+                option = BC.ACTION_MUSIC__OPTION_USB;
                 break;
-            case 3:
+            case DevicePlayerStatus.FLG_LOCAL_AUX1:
                 // Source 3 maps to option 7 and source 5 to option 11; doOption(Device, int) adds
                 // a room field for these two on YZ300 QGN models, and allAuxPlay relies on source
                 // 3.
-                option = 7;
+                option = BC.ACTION_MUSIC__OPTION_Auxon;
                 break;
-            case 4:
-                option = 11012;
+            case DevicePlayerStatus.FLG_LOCAL_DLNA:
+                option = BC.ACTION_MUSIC__OPTION_DLNA;
                 break;
-            case 5:
-                option = 11;
+            case DevicePlayerStatus.FLG_LOCAL_BT:
+                option = BC.ACTION_MUSIC__OPTION_BT;
                 break;
-            case 6:
-                option = 11013;
+            case DevicePlayerStatus.FLG_LOCAL_FAVORITE:
+                option = BC.ACTION_MUSIC__OPTION_FAVORITE;
                 break;
-            case 7:
-                option = 24;
+            case DevicePlayerStatus.FLG_LOCAL_XMLY:
+                option = BC.ACTION_MUSIC__OPTION_XMLY;
                 break;
-            case 10:
-                option = 100;
+            case DevicePlayerStatus.FLG_SEARCH_MUSIC:
+                option = BC.ACTION_SOURCE_SEARCH;
                 break;
-            case 15:
-                option = 34;
+            case DevicePlayerStatus.FLG_LOCAL_BDCLOUD:
+                option = BC.ACTION_MUSIC__OPTION_BDCLOUD;
                 break;
-            case 19:
-                option = 101;
+            case DevicePlayerStatus.FLG_MIGU_MUSIC:
+                option = BC.ACTION_SOURCE_MIGU;
                 break;
             default:
                 break;
@@ -158,7 +160,7 @@ public final class DeviceControl implements IControl {
         // With ex_FlagLocal 7, every transport action goes out as option 31 and cate_position
         // carries the action: 0 play, 1 pause, 2 previous, 3 next, the same numbers as the plain
         // options.
-        if (device.playerStatus.ex_FlagLocal == 7) {
+        if (device.playerStatus.ex_FlagLocal == DevicePlayerStatus.FLG_LOCAL_XMLY) {
             controlMap.clear();
             controlMap.put("music_option", 31); //音乐操作码XMLY特殊处理
             controlMap.put("cate_position", 1); //暂停
@@ -172,7 +174,7 @@ public final class DeviceControl implements IControl {
 
     @Override
     public void play(Device device) {
-        if (device.playerStatus.ex_FlagLocal == 7) {
+        if (device.playerStatus.ex_FlagLocal == DevicePlayerStatus.FLG_LOCAL_XMLY) {
             controlMap.clear();
             controlMap.put("music_option", 31); //音乐操作码XMLY特殊处理
             controlMap.put("cate_position", 0); //播放
@@ -188,7 +190,7 @@ public final class DeviceControl implements IControl {
     public void pauseAndPlay(Device device) {
         // Status 1 sends pause and any other status sends play, so the call toggles whatever the
         // device last reported.
-        boolean isPlaying = device.playerStatus.mPlayStatus == 1;
+        boolean isPlaying = device.playerStatus.mPlayStatus == DevicePlayerStatus.PLAY_PLAYING;
         if (isPlaying) {
             pause(device);
         } else {
@@ -198,7 +200,7 @@ public final class DeviceControl implements IControl {
 
     @Override
     public void next(Device device) {
-        if (device.playerStatus.ex_FlagLocal == 7) {
+        if (device.playerStatus.ex_FlagLocal == DevicePlayerStatus.FLG_LOCAL_XMLY) {
             controlMap.clear();
             controlMap.put("music_option", 31); //音乐操作码XMLY特殊处理
             controlMap.put("cate_position", 3); //下一曲
@@ -212,7 +214,7 @@ public final class DeviceControl implements IControl {
 
     @Override
     public void pre(Device device) {
-        if (device.playerStatus.ex_FlagLocal == 7) {
+        if (device.playerStatus.ex_FlagLocal == DevicePlayerStatus.FLG_LOCAL_XMLY) {
             controlMap.clear();
             controlMap.put("music_option", 31); //音乐操作码XMLY特殊处理
             controlMap.put("cate_position", 2); //上一曲
@@ -297,17 +299,17 @@ public final class DeviceControl implements IControl {
         // mode change.
         int option = 0;
         switch (mode) {
-            case 0:
-                option = 17;
+            case DevicePlayerStatus.PLAY_MODE_SEQUENCE:
+                option = BC.ACTION_MUSIC__OPTION_sequence;
                 break;
-            case 1:
-                option = 18;
+            case DevicePlayerStatus.PLAY_MODE_RANDOM:
+                option = BC.ACTION_MUSIC__OPTION_random;
                 break;
-            case 2:
-                option = 15;
+            case DevicePlayerStatus.PLAY_MODE_REPEAT_ONE:
+                option = BC.ACTION_MUSIC__OPTION_SingleReplay;
                 break;
-            case 3:
-                option = 16;
+            case DevicePlayerStatus.PLAY_MODE_LOOP:
+                option = BC.ACTION_MUSIC__OPTION_loop;
                 break;
         }
         doOption(device, option);
@@ -318,20 +320,20 @@ public final class DeviceControl implements IControl {
         // Modes outside 0 to 4 leave option 0 in the same way as setPlayMode.
         int option = 0;
         switch (mode) {
-            case 0:
-                option = 19;
+            case DevicePlayerStatus.EQ_MODE_NORMAL:
+                option = BC.ACTION_MUSIC__OPTION_normal;
                 break;
-            case 1:
-                option = 23;
+            case DevicePlayerStatus.EQ_MODE_CLASSIC:
+                option = BC.ACTION_MUSIC__OPTION_classic;
                 break;
-            case 2:
-                option = 22;
+            case DevicePlayerStatus.EQ_MODE_JAZZ:
+                option = BC.ACTION_MUSIC__OPTION_jazz;
                 break;
-            case 3:
-                option = 20;
+            case DevicePlayerStatus.EQ_MODE_ROCK:
+                option = BC.ACTION_MUSIC__OPTION_rock;
                 break;
-            case 4:
-                option = 21;
+            case DevicePlayerStatus.EQ_MODE_POP:
+                option = BC.ACTION_MUSIC__OPTION_pop;
                 break;
         }
         doOption(device, option);

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.cyratra.music.devicecontrolsdk.control.DeviceManager;
 import com.cyratra.music.devicecontrolsdk.control.IControl;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
+import com.cyratra.music.devicecontrolsdk.device.bean.DevicePlayerStatus;
 import com.cyratra.music.devicecontrolsdk.device.music.DeviceMusicManager;
 import com.cyratra.music.devicecontrolsdk.device.music.MusicManager;
 import com.cyratra.music.devicecontrolsdk.device.utils.SerializableUtil;
@@ -52,8 +53,8 @@ public class DevicePlayStatusHandle extends AbsDeviceDataHandle {
             device.playerStatus.otherMusicId = bean.otherMusicId;
             device.playerStatus.imageUrl = bean.imageUrl;
             device.playerStatus.lrcUrl = bean.lrcUrl;
-            if(bean.ex_FlagLocal == 18){
-                device.playerStatus.ex_FlagLocal = 0x07;
+            if(bean.ex_FlagLocal == DevicePlayerStatus.FLG_XMLY_RADIO){
+                device.playerStatus.ex_FlagLocal = DevicePlayerStatus.FLG_LOCAL_XMLY;
             }else{
                 device.playerStatus.ex_FlagLocal = bean.ex_FlagLocal;
             }

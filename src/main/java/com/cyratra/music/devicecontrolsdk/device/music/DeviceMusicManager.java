@@ -6,6 +6,7 @@ import com.cyratra.music.devicecontrolsdk.R;
 import com.cyratra.music.devicecontrolsdk.control.DeviceManager;
 import com.cyratra.music.devicecontrolsdk.device.bean.DeleteMusic;
 import com.cyratra.music.devicecontrolsdk.device.bean.Device;
+import com.cyratra.music.devicecontrolsdk.device.bean.DevicePlayerStatus;
 import com.cyratra.music.devicecontrolsdk.device.bean.Music;
 import com.cyratra.music.devicecontrolsdk.device.utils.GsonUtil;
 import com.cyratra.music.devicecontrolsdk.network.NetWorkService;
@@ -210,13 +211,12 @@ public class DeviceMusicManager implements MusicManager {
     @Override
     public String getDeviceMusicSource(int flag) {
         // Returns "" when there is no context or the flag has no case. R.array.songSource needs at
-        // least 11 entries because index 10 is read. Flags 19 and 7 have no named constant. DLNA
-        // and mobile both map to index 6.
+        // least 11 entries because index 10 is read. DLNA and mobile both map to index 6.
         String source = "";
         if (mContext != null){
             String[] mSongSource = mContext.getResources().getStringArray(R.array.songSource);
             switch (flag){
-                case 19:
+                case DevicePlayerStatus.FLG_MIGU_MUSIC:
                     source = mSongSource[10];
                     break;
 
@@ -241,7 +241,7 @@ public class DeviceMusicManager implements MusicManager {
                 case FLG_LOCAL_FAVORITE:
                     source = mSongSource[8];
                     break;
-                case 7:
+                case DevicePlayerStatus.FLG_LOCAL_XMLY:
                     source = mSongSource[9];
                     break;
                 case FLG_LOCAL_FM:
