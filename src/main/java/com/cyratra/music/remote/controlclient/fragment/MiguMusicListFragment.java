@@ -48,9 +48,9 @@ public class MiguMusicListFragment extends BaseFragment {
      */
     private boolean isShowLoadView = true;
     /**
-     * Incremented on every sheet load. Results from an earlier load are ignored.
+     * A new sheet load ignores the results of earlier ones.
      */
-    private int loadGeneration = 0;
+    private final MiguMusicRequest.LatestRequests sheetRequests = new MiguMusicRequest.LatestRequests();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -173,38 +173,10 @@ public class MiguMusicListFragment extends BaseFragment {
     private void loadMusicInfo(List<String> ids) {
 
         sheetMusicInfos.clear();
-        final int generation = ++loadGeneration;
+        sheetRequests.next();
 
         for (String id : ids) {
-            musicRequest.getMiguSheetMusicInfo(id, "2", new MiguMusicRequest.MiguMusicResultCallback<MiguSheetMusicInfo>() {
-                @Override
-                public void onStart() {
-                    if (generation == loadGeneration) {
-                        musicInfoCallback.onStart();
-                    }
-                }
-
-                @Override
-                public void onSuccess(MiguSheetMusicInfo musicInfo) {
-                    if (generation == loadGeneration) {
-                        musicInfoCallback.onSuccess(musicInfo);
-                    }
-                }
-
-                @Override
-                public void onFailed(String code, String errorMsg) {
-                    if (generation == loadGeneration) {
-                        musicInfoCallback.onFailed(code, errorMsg);
-                    }
-                }
-
-                @Override
-                public void onFinish() {
-                    if (generation == loadGeneration) {
-                        musicInfoCallback.onFinish();
-                    }
-                }
-            });
+            musicRequest.getMiguSheetMusicInfo(id, "2", sheetRequests.wrap(musicInfoCallback));
         }
 
 

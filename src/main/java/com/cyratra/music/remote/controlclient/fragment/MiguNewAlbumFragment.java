@@ -37,7 +37,7 @@ public class MiguNewAlbumFragment extends BaseFragment {
     private List<String> albumIds;
     private boolean isShowLoadView = true;
     private int selectPosition = 0;
-    private int loadGeneration = 0;
+    private final MiguMusicRequest.LatestRequests albumRequests = new MiguMusicRequest.LatestRequests();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -160,7 +160,7 @@ public class MiguNewAlbumFragment extends BaseFragment {
     private void loadNewAlbumData(MiguNewDiscBean miguNewDiscBean) {
         // Results pile up here one album at a time as each callback arrives. The list is therefore
         // emptied before the requests for a newly chosen title are sent.
-        loadGeneration++;
+        albumRequests.next();
         albumResultList.clear();
         if (albumAdapter != null){
             albumAdapter.notifyDataSetChanged();
@@ -170,7 +170,7 @@ public class MiguNewAlbumFragment extends BaseFragment {
             for (String albumId : albumIds) {
                 // One request goes out per album id, each asking for page 1 with 20 songs. Each
                 // forwards to resultCallback only while its title is still the current one.
-                musicRequest.getAlbumMusicByAlbumId(albumId,1,20,newResultCallback(loadGeneration));
+                musicRequest.getAlbumMusicByAlbumId(albumId,1,20,albumRequests.wrap(resultCallback));
             }
         }
     }
@@ -204,30 +204,6 @@ public class MiguNewAlbumFragment extends BaseFragment {
         public void onFinish() {
         }
     };
-
-    private MiguMusicRequest.MiguMusicResultCallback<AlbumMusicResult> newResultCallback(final int generation) {
-        return new MiguMusicRequest.MiguMusicResultCallback<AlbumMusicResult>() {
-            @Override
-            public void onStart() {
-                if (generation == loadGeneration) resultCallback.onStart();
-            }
-
-            @Override
-            public void onSuccess(AlbumMusicResult success) {
-                if (generation == loadGeneration) resultCallback.onSuccess(success);
-            }
-
-            @Override
-            public void onFailed(String errorCode, String errorMsg) {
-                if (generation == loadGeneration) resultCallback.onFailed(errorCode, errorMsg);
-            }
-
-            @Override
-            public void onFinish() {
-                if (generation == loadGeneration) resultCallback.onFinish();
-            }
-        };
-    }
 
     private void handleAlbumInfoData(AlbumMusicResult success) {
         if (success != null){
@@ -264,7 +240,7 @@ public class MiguNewAlbumFragment extends BaseFragment {
         // empty.
         albumResultList.clear();
         albumList.clear();
-        loadGeneration++;
+        albumRequests.next();
         titleAdapter = null;
         albumAdapter = null;
     }

@@ -63,9 +63,9 @@ public class MiguNewMusicFragment extends BaseFragment implements MusicManager.O
     private int mPlayStatus = 1;
     private String currentId = "";
     /**
-     * Incremented on every title switch. Results asked for under an earlier title are ignored.
+     * A title switch ignores the results asked for under an earlier title.
      */
-    private int loadGeneration = 0;
+    private final MiguMusicRequest.LatestRequests pageRequests = new MiguMusicRequest.LatestRequests();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -125,28 +125,7 @@ public class MiguNewMusicFragment extends BaseFragment implements MusicManager.O
             int end = miguNewSongBean.getSongIds().size() < index + 20 ?
                     miguNewSongBean.getSongIds().size() : index + 20;
             List<String> strings = miguNewSongBean.getSongIds().subList(index, end);
-            final int generation = loadGeneration;
-            musicRequest.batchFindMusicInfoByid(strings, "M", new MiguMusicRequest.MiguMusicResultCallback<BatchMusicinfoResult>() {
-                @Override
-                public void onStart() {
-                    if (generation == loadGeneration) newMusicContentResult.onStart();
-                }
-
-                @Override
-                public void onSuccess(BatchMusicinfoResult success) {
-                    if (generation == loadGeneration) newMusicContentResult.onSuccess(success);
-                }
-
-                @Override
-                public void onFailed(String errorCode, String errorMsg) {
-                    if (generation == loadGeneration) newMusicContentResult.onFailed(errorCode, errorMsg);
-                }
-
-                @Override
-                public void onFinish() {
-                    if (generation == loadGeneration) newMusicContentResult.onFinish();
-                }
-            });
+            musicRequest.batchFindMusicInfoByid(strings, "M", pageRequests.wrap(newMusicContentResult));
         }else {
             mHandler.sendEmptyMessageDelayed(UPDATE_NOT_MUSIC_DATA,1500);
         }
@@ -318,7 +297,7 @@ public class MiguNewMusicFragment extends BaseFragment implements MusicManager.O
             titleAdapter.setSelectPosition(selectTitlePosition);
         }
         miguNewSongBean = newSongBeanList.get(selectTitlePosition);
-        loadGeneration++;
+        pageRequests.next();
         playMusicList.clear();
         binding.musicList.notifyData();
         currPage = 0;

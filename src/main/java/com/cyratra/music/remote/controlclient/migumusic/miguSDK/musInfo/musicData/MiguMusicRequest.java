@@ -110,6 +110,43 @@ public class MiguMusicRequest {
     }
 
     /**
+     * Lets through only the results of requests asked for since the last next(): a callback made
+     * by wrap forwards to its target while no later next() has been called.
+     */
+    public static class LatestRequests {
+        private int generation = 0;
+
+        public void next() {
+            generation++;
+        }
+
+        public <T> MiguMusicResultCallback<T> wrap(final MiguMusicResultCallback<T> target) {
+            final int asked = generation;
+            return new MiguMusicResultCallback<T>() {
+                @Override
+                public void onStart() {
+                    if (asked == generation) target.onStart();
+                }
+
+                @Override
+                public void onSuccess(T t) {
+                    if (asked == generation) target.onSuccess(t);
+                }
+
+                @Override
+                public void onFailed(String code, String message) {
+                    if (asked == generation) target.onFailed(code, message);
+                }
+
+                @Override
+                public void onFinish() {
+                    if (asked == generation) target.onFinish();
+                }
+            };
+        }
+    }
+
+    /**
      * Shared by every findMusicInfoByid call. 0 means no result seen yet, 2 means success, 3 means
      * failure.
      */
