@@ -35,8 +35,6 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
      */
     private int playId = -1;
 
-    private AnimationDrawable drawable = null;
-
     private int playStatus = 1;
 
     public MusicListAdapter(List<Map<String, Object>> mList) {
@@ -100,8 +98,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
             holder.tv_music_index.setVisibility(View.GONE);
             holder.playIcon.setVisibility(View.VISIBLE);
             holder.playIcon.setImageResource(R.drawable.play_image_anim);
-            // The field remembers the last playing row's animation.
-            drawable = (AnimationDrawable) holder.playIcon.getDrawable();
+            AnimationDrawable drawable = (AnimationDrawable) holder.playIcon.getDrawable();
             if (playStatus == DevicePlayerStatus.PLAY_PLAYING) {
                 if (drawable != null) drawable.start();
             } else {
