@@ -15,6 +15,7 @@ import com.cyratra.music.remote.controlclient.R;
 import com.cyratra.music.remote.controlclient.dialog.LoadingDialog;
 import com.cyratra.music.remote.controlclient.dialog.PayQrDialog;
 import com.cyratra.music.remote.controlclient.host.Host;
+import com.cyratra.music.remote.controlclient.host.Walk;
 import com.cyratra.music.remote.controlclient.utils.SaveUtils;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -113,12 +114,8 @@ public class MemberTest {
 
     private MemberManagerActivity openMembership() throws Exception {
         SaveUtils.getInstance().put("FIRST_START_APP", false);
-        host.start();
-        host.click("btn_enter_welcome");
-        host.waitForActivity(MainActivity.class, 15000);
-        host.waitFor("speaker row", 10000, () -> host.find("device_item") != null);
-        host.click("device_item");
-        host.waitForActivity(DeviceActivity.class, 5000);
+        Walk.toHouse(host, 15000);
+        Walk.openTheSpeaker(host);
         host.click("btn_setting");
         host.clickItem("setting_item_list", 5);
         return host.waitForActivity(MemberManagerActivity.class, 5000);

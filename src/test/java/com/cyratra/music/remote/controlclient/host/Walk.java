@@ -45,15 +45,24 @@ public final class Walk {
         if (host.find("btn_enter_welcome") != null) {
             host.click("btn_enter_welcome");
         }
-        host.waitForActivity(MainActivity.class, houseTimeoutMillis);
+        // The welcome gives up after four checks of its clock, which runs ahead of a loaded
+        // machine's discovery; then a person taps refresh, as its prompt asks.
+        host.waitFor("MainActivity", houseTimeoutMillis, () -> {
+            if (host.current() instanceof MainActivity) {
+                return true;
+            }
+            View refresh = host.find("btnRefresh");
+            if (refresh != null && refresh.isShown()) {
+                host.click("btnRefresh");
+            }
+            return false;
+        });
     }
 
     /** With consent asked again, from the launcher through it to the house, then its menu's About. */
     public static AboutActivity toAppAbout(Host host) throws Exception {
         SaveUtils.getInstance().put("FIRST_START_APP", false);
-        host.start();
-        host.click("btn_enter_welcome");
-        host.waitForActivity(MainActivity.class, 15000);
+        toHouse(host, 15000);
         host.click("btn_main_more");
         host.click("btn_about");
         return host.waitForActivity(AboutActivity.class, 5000);
