@@ -114,7 +114,9 @@ public class MemberTest {
 
     private MemberManagerActivity openMembership() throws Exception {
         SaveUtils.getInstance().put("FIRST_START_APP", false);
-        Walk.toHouse(host, 15000);
+        host.start();
+        host.click("btn_enter_welcome");
+        Walk.toHouseFromStart(host, 15000);
         Walk.openTheSpeaker(host);
         host.click("btn_setting");
         host.clickItem("setting_item_list", 5);

@@ -62,7 +62,9 @@ public final class Walk {
     /** With consent asked again, from the launcher through it to the house, then its menu's About. */
     public static AboutActivity toAppAbout(Host host) throws Exception {
         SaveUtils.getInstance().put("FIRST_START_APP", false);
-        toHouse(host, 15000);
+        host.start();
+        host.click("btn_enter_welcome");
+        toHouseFromStart(host, 15000);
         host.click("btn_main_more");
         host.click("btn_about");
         return host.waitForActivity(AboutActivity.class, 5000);
