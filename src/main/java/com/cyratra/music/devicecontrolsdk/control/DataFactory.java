@@ -83,8 +83,8 @@ public class DataFactory {
 			/*** 传输报文尾 **/
 			controlData.mData[nlen + 11] = NC.PackEnd[0];
 			controlData.mData[nlen + 12] = NC.PackEnd[1];
+			return controlData;
 		}
-		return controlData;
 	}
 
 	/****
@@ -121,7 +121,7 @@ public class DataFactory {
 			/** 报文特征尾 **/
 			controlData.mData[11] = NC.PackEnd[0];
 			controlData.mData[12] = NC.PackEnd[1];
+			return controlData;
 		}
-		return controlData;
 	}
 }
