@@ -30,7 +30,7 @@ public class DeviceXmlyProvincesDataHandle extends AbsDeviceDataHandle {
             device.mapSource.put(bean.mName, soundSource);
             soundSource.mName = bean.mName;
             synchronized (soundSource.mFiles) {
-                device.mapSource.put(bean.mName,soundSource);
+                soundSource.xmlyProvince = bean.mFiles;
             }
             dataManager.onXmlyProvincesDataCallback(device);
         } catch (Exception e) {
