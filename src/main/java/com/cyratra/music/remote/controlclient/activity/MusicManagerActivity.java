@@ -166,6 +166,8 @@ public class MusicManagerActivity extends AppCompatActivity implements View.OnCl
                     } else {
                         showEmptyMusicView();
                     }
+                } else {
+                    showEmptyMusicView();
                 }
 
             } else if (checkedId == R.id.btn_sdCard) {
@@ -184,6 +186,8 @@ public class MusicManagerActivity extends AppCompatActivity implements View.OnCl
                     } else {
                         showEmptyMusicView();
                     }
+                } else {
+                    showEmptyMusicView();
                 }
             }
         });
