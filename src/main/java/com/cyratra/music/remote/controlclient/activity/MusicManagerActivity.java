@@ -282,12 +282,13 @@ public class MusicManagerActivity extends AppCompatActivity implements View.OnCl
         // mHandler.
         new Thread(() -> {
             // Set before anything else, so device callbacks arriving during the copy do not
-            // rebuild musicList while it is being iterated.
+            // rebuild the list; the loop walks a copy of it, which a rebuild or a tab switch
+            // can't change.
             isCopyFinish = false;
             if (musicList != null && musicList.size() > 0) {
                 // The dialog appears whenever the list is non-empty, even if no track is checked.
                 mHandler.sendEmptyMessage(SHOW_COPY_MUSIC_VIEW);
-                for (Music music : musicList) {
+                for (Music music : new ArrayList<>(musicList)) {
                     if (music.isChecked()) {
                         if (deviceControl != null && mDevice != null) {
                             deviceControl.copySdCardMusicToLocal(mDevice, music.getPath());
