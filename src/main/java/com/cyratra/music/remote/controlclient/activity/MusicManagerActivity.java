@@ -248,6 +248,11 @@ public class MusicManagerActivity extends AppCompatActivity implements View.OnCl
         // The manager is a shared instance. Without removing the listener it would keep calling
         // into this destroyed activity.
         musicManager.removeMusicListUpdateListener(this);
+        // A copy still running would show or dismiss its notice on this destroyed screen.
+        mHandler.removeCallbacksAndMessages(null);
+        if (musicDialog != null) {
+            musicDialog.dismiss();
+        }
     }
 
     @Override
