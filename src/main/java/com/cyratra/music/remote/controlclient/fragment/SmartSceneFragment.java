@@ -160,11 +160,11 @@ public class SmartSceneFragment extends BaseFragment implements ISmartSceneManag
             mSmartSceneList.clear();
             if (smartSceneList!=null){
                 mSmartSceneList.addAll(smartSceneList);
-                // A pending refresh is dropped, because one refresh already covers the newest
-                // list.
-                mHandler.removeMessages(UPDATE_SMART_SCENE);
-                mHandler.sendEmptyMessage(UPDATE_SMART_SCENE);
             }
+            // A pending refresh is dropped, because one refresh already covers the newest
+            // list.
+            mHandler.removeMessages(UPDATE_SMART_SCENE);
+            mHandler.sendEmptyMessage(UPDATE_SMART_SCENE);
         }
     }
 
