@@ -142,6 +142,10 @@ public class SmartSceneFragment extends BaseFragment implements ISmartSceneManag
             super.handleMessage(msg);
             switch (msg.what){
                 case UPDATE_SMART_SCENE:
+                    mSmartSceneList.clear();
+                    if (msg.obj != null){
+                        mSmartSceneList.addAll((List<SmartScene>) msg.obj);
+                    }
                     handleSmartSceneDataCallback();
                     break;
                 case UPDATE_CONTROL_STATUS:
@@ -157,14 +161,12 @@ public class SmartSceneFragment extends BaseFragment implements ISmartSceneManag
     @Override
     public void onSmartDataCallback(Device device, List<SmartScene> smartSceneList) {
         if (device.equals(mDevice)){
-            mSmartSceneList.clear();
-            if (smartSceneList!=null){
-                mSmartSceneList.addAll(smartSceneList);
-            }
             // A pending refresh is dropped, because one refresh already covers the newest
             // list.
             mHandler.removeMessages(UPDATE_SMART_SCENE);
-            mHandler.sendEmptyMessage(UPDATE_SMART_SCENE);
+            // The list travels in msg.obj and replaces mSmartSceneList on the main thread, where
+            // the grid reads it.
+            mHandler.obtainMessage(UPDATE_SMART_SCENE, smartSceneList).sendToTarget();
         }
     }
 
