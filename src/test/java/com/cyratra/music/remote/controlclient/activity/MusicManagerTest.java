@@ -14,6 +14,9 @@ import com.cyratra.music.remote.controlclient.dialog.CopyMusicDialog;
 import com.cyratra.music.remote.controlclient.host.Host;
 import com.cyratra.music.remote.controlclient.host.Walk;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -79,6 +82,33 @@ public class MusicManagerTest {
         host.waitFor("the song in the local list", 5000, () -> shownSongs(host).contains((String) song.get("name")));
     }
 
+    @Test
+    public void theTabOfASourceTheSpeakerLacksShowsTheEmptyView() throws Exception {
+        // A speaker without an SD card: its D7 answer has no SD list.
+        Speaker three = Speaker.start("127.0.0.3", "YZ-85", "YZ85");
+        three.setHandler((byte) 0xD7, (from, p) -> {
+            for (String listName : new String[]{SpeakerState.LOCAL, SpeakerState.USB, SpeakerState.FAVORITE}) {
+                JsonObject list = new JsonObject();
+                list.addProperty("name", listName);
+                list.add("list", new Gson().toJsonTree(three.state().getSongs(listName)));
+                from.send((byte) 0xD8, list.toString());
+            }
+        });
+        try {
+            Host host = new Host();
+            Walk.toHouse(host, 10000);
+            Walk.openSpeaker(host, "Speaker 3");
+            Walk.openSettingsRow(host, ROW_MUSIC_MANAGER, MusicManagerActivity.class);
+            host.waitFor("the local list", 5000, () -> !shownSongs(host).isEmpty());
+
+            host.click("btn_sdCard");
+            assertEquals(View.VISIBLE, host.find("not_music_list_layout").getVisibility());
+            assertEquals(View.GONE, host.find("music_list").getVisibility());
+        } finally {
+            three.stop();
+        }
+    }
+
     /* ---------------------------------------------------------------- steps */
 
     private static Host openMusicManager() throws Exception {
@@ -90,7 +120,7 @@ public class MusicManagerTest {
         }
         Host host = new Host();
         Walk.toHouse(host, 10000);
-        Walk.openTheSpeaker(host);
+        Walk.openSpeaker(host, "Speaker 1");
         Walk.openSettingsRow(host, ROW_MUSIC_MANAGER, MusicManagerActivity.class);
         return host;
     }

@@ -3,6 +3,7 @@ package com.cyratra.music.remote.controlclient.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,14 +51,37 @@ public class SmartSceneTest {
         assertEquals(Arrays.asList("回家", "观影"), SmartHome.of(speaker).scenesRun());
     }
 
-    private static Host openScenes() throws Exception {
+    @Test
+    public void aSpeakerAnsweringNoSceneListShowsTheEmptyView() throws Exception {
+        Speaker.Handler scenes = speaker().setHandler((byte) 0x4C, (from, p) -> from.send((byte) 0x4C, new byte[0]));
+        Host host = toSceneTab();
+        try {
+            host.waitFor("the empty view", 5000, () -> host.find("emptyLayout").getVisibility() == View.VISIBLE);
+        } finally {
+            speaker.setHandler((byte) 0x4C, scenes);
+            // Leaving the tab takes its grid off the scene replies, whose toasts the other test counts.
+            host.click("btn_music");
+        }
+    }
+
+    private static Speaker speaker() throws Exception {
         if (speaker == null) {
             speaker = Speaker.start("127.0.0.1", "YZ-85", "YZ85");
         }
+        return speaker;
+    }
+
+    private static Host toSceneTab() throws Exception {
+        speaker();
         Host host = new Host();
         Walk.toHouse(host, 15000);
         Walk.openTheSpeaker(host);
         host.click("btn_scene");
+        return host;
+    }
+
+    private static Host openScenes() throws Exception {
+        Host host = toSceneTab();
         host.waitFor("scenes", 5000, () -> {
             RecyclerView list = (RecyclerView) host.find("smartSceneList");
             return list != null && list.getAdapter() != null;
