@@ -591,7 +591,7 @@ public class SpeakerState {
     }
 
     /** D8 for one list. */
-    synchronized String listJson(String listName) {
+    public synchronized String listJson(String listName) {
         JsonObject o = new JsonObject();
         o.addProperty("name", listName);
         JsonArray array = new JsonArray();

@@ -14,9 +14,6 @@ import com.cyratra.music.remote.controlclient.dialog.CopyMusicDialog;
 import com.cyratra.music.remote.controlclient.host.Host;
 import com.cyratra.music.remote.controlclient.host.Walk;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -88,10 +85,7 @@ public class MusicManagerTest {
         Speaker three = Speaker.start("127.0.0.3", "YZ-85", "YZ85");
         three.setHandler((byte) 0xD7, (from, p) -> {
             for (String listName : new String[]{SpeakerState.LOCAL, SpeakerState.USB, SpeakerState.FAVORITE}) {
-                JsonObject list = new JsonObject();
-                list.addProperty("name", listName);
-                list.add("list", new Gson().toJsonTree(three.state().getSongs(listName)));
-                from.send((byte) 0xD8, list.toString());
+                from.send((byte) 0xD8, three.state().listJson(listName));
             }
         });
         try {
